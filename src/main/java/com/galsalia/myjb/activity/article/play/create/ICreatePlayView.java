@@ -1,0 +1,14 @@
+package com.galsalia.myjb.activity.article.play.create;
+
+import com.galsalia.myjb.activity.base.IBaseView;
+
+/**
+ * Callbacks from CreatePlayPresenter for publishing and image upload.
+ */
+public interface ICreatePlayView extends IBaseView {
+    void onCreateDateFriendSuccess();
+    void onCreateDateFriendFail(String msg);
+
+    void uploadSuccess(String url);
+    void uploadFailed(String msg);
+}

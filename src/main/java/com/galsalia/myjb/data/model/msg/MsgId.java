@@ -1,0 +1,8 @@
+package com.galsalia.myjb.data.model.msg;
+
+public class MsgId {
+    /**
+     * Wraps a single message id.
+     */
+    public long id;
+}
