@@ -44,6 +44,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // initData runs before createPresenter and setContentView, so subclasses may read intent
         // data there but must not touch views yet.
         initData();
+        if (isFinishing()) return;
         // The presenter exists before initViews, so listeners set up in initViews can call
         // mPresenter.
         mPresenter = createPresenter();

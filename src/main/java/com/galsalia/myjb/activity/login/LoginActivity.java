@@ -155,9 +155,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             binding.etCode.setText("");
         } else if (id == R.id.iv_code_see) {
             mPwdSee = !mPwdSee;
-            binding.etCode.setInputType(mPwdSee ?
-                    (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD) :
-                    InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.etCode.setInputType(InputType.TYPE_CLASS_TEXT | (mPwdSee ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    : InputType.TYPE_TEXT_VARIATION_PASSWORD));
             binding.ivCodeSee.setImageResource(mPwdSee ? R.drawable.ic_input_see : R.drawable.ic_input_unsee);
         } else if (id == R.id.tv_code_info) {
             getAuthCode();

@@ -134,8 +134,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
     @Override
     protected void onResume() {
         super.onResume();
+        // The stored user is read again, so an introduction edited meanwhile shows.
+        String userInfo = MMKVUtil.Instance().getString("mmkv_user_info");
+        if (!TextUtils.isEmpty(userInfo)) {
+            mSelfInfo = new Gson().fromJson(userInfo, UserInfo.class);
+        }
         // Runs on every resume, so returning from ChangeIntroductionActivity or login reloads the
-        // user and then page mPageNum of the articles.
+        // user and then page 1 of the articles.
         mPresenter.getUserById(mCurUserId);
     }
 
@@ -314,8 +319,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
         mUserInfo = user;
         freshUserInfo();
 
-        // Articles load only after the user loads, and again on every resume, using the current
-        // mPageNum.
+        // Articles load only after the user loads, and again on every resume, from page 1.
+        mPageNum = 1;
         mPresenter.articlesByUser(mCurUserId, mPageNum, mPageSize);
     }
 

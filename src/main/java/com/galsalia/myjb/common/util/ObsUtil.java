@@ -22,7 +22,7 @@ public class ObsUtil {
 
     private static String AK = "YOUR_ACCESS_KEY";
     private static String SK = "YOUR_SECRET_KEY";
-    private static String ENDPOINT = "https://obs.cn-east-3.myhuaweicloud.com";
+    public static String ENDPOINT = "https://obs.cn-east-3.myhuaweicloud.com";
     /**
      * 60*60*24*30*6 = 15,552,000 seconds, about 180 days, for each signed GET url.
      */

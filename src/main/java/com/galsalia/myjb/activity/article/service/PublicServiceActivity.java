@@ -160,7 +160,7 @@ public class PublicServiceActivity extends BaseActivity<PublicServicePresenter> 
         Intent intent = new Intent(this, FeedbackActivity.class);
         // Feedback opens without an id when no article has been reported yet.
         if (mArticle != null) {
-            intent.putExtra("intent_id", mArticle.getInfo().getid());
+            intent.putExtra("intent_id", (int) mArticle.getInfo().getid());
         }
         startActivity(intent);
     }

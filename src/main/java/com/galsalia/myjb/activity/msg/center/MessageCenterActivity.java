@@ -77,8 +77,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including returning from a detail screen, and reloads whatever
-        // page mPageNum currently holds.
+        // Runs on every resume, including returning from a detail screen, and reloads from page 1.
+        mPageNum = 1;
         mPresenter.getSysMsg(mPageNum, mPageSize);
     }
 
@@ -124,6 +124,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
 
     @Override
     public void onSysMsgsError(String errMsg) {
+        binding.srlMsg.finishRefresh();
+        binding.srlMsg.finishLoadMore();
         showToast(TextUtils.isEmpty(errMsg)?"获取系统消息失败":errMsg);
         if (mMsgInfos == null || mMsgInfos.size() <= 0){
             binding.tvLoadFail.setVisibility(View.VISIBLE);

@@ -66,6 +66,10 @@ public class VerifyTipActivity extends BaseActivity<BasePresenter> implements Vi
         super.onResume();
         // Runs on every resume so the tip is refreshed after returning from the verification
         // screen.
+        String userData = MMKVUtil.Instance().getString("mmkv_user_info");
+        if (!TextUtils.isEmpty(userData)) {
+            mCurUser = new Gson().fromJson(userData, UserInfo.class);
+        }
         freshTip();
     }
 

@@ -113,6 +113,7 @@ public class ChangeIntroductionActivity extends BaseActivity<ChangeIntroductionP
     @Override
     public void onEditUserInfoSuccess() {
         showToast("修改成功");
+        MMKVUtil.Instance().put("mmkv_user_info", new Gson().toJson(mUserInfo));
         finish();
     }
 

@@ -116,6 +116,7 @@ public class ChangeNicknameActivity extends BaseActivity<ChangeNicknamePresenter
     @Override
     public void onEditUserInfoSuccess() {
         showToast("修改成功");
+        MMKVUtil.Instance().put("mmkv_user_info", new Gson().toJson(mUserInfo));
         finish();
     }
 

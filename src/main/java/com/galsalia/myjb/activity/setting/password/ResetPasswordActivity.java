@@ -2,6 +2,7 @@ package com.galsalia.myjb.activity.setting.password;
 
 import android.content.Intent;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -31,6 +32,8 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
     private int mCountSeconds = 60;
 
     private String mStrPhone;
+
+    private boolean mPwdSee;
 
     @Override
     protected ResetPasswordPresenter createPresenter() {
@@ -92,6 +95,12 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
                 break;
             case R.id.iv_password_clear:
                 binding.etPassword.setText("");
+                break;
+            case R.id.iv_password_see:
+                mPwdSee = !mPwdSee;
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | (mPwdSee ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        : InputType.TYPE_TEXT_VARIATION_PASSWORD));
+                binding.ivPasswordSee.setImageResource(mPwdSee ? R.drawable.ic_input_see : R.drawable.ic_input_unsee);
                 break;
             case R.id.tv_code_info:
                 getAuthCode();

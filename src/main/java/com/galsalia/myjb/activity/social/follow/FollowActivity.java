@@ -86,8 +86,8 @@ public class FollowActivity extends BaseActivity<FollowPresenter> implements IFo
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so returning from a user profile reloads the current page of the
-        // current tab.
+        // Runs on every resume, so returning from a user profile reloads the current tab from page 1.
+        mPageNum = 1;
         getData();
     }
 
@@ -113,8 +113,7 @@ public class FollowActivity extends BaseActivity<FollowPresenter> implements IFo
     }
 
     /**
-     * Highlights the selected tab and hides the other tab's indicator, then reloads; mPageNum is
-     * not reset here, so switching tabs requests whatever page was last reached.
+     * Highlights the selected tab and hides the other tab's indicator, then reloads from page 1.
      */
     private void freshData() {
         if (mType == 0) {
@@ -128,6 +127,7 @@ public class FollowActivity extends BaseActivity<FollowPresenter> implements IFo
             binding.tvFollowee.setTextColor(getResources().getColor(R.color.text_color));
             binding.vFollowee.setVisibility(View.GONE);
         }
+        mPageNum = 1;
         getData();
     }
 

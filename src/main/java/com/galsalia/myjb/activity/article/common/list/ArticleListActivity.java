@@ -200,6 +200,7 @@ public class ArticleListActivity extends BaseActivity<ArticleListPresenter>
         // Classifies are reloaded only until one has been picked; once mClassify is set, returning
         // to this screen keeps the current selection and list.
         if (mClassify == null) {
+            mPageNum = 1;
             mArticleList.clear();
             mArticleAdapter.setDataList(mArticleList);
             mPresenter.getPublicClassify(((int) mModuleInfo.getid()));

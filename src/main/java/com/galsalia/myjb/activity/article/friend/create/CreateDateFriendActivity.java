@@ -131,7 +131,7 @@ public class CreateDateFriendActivity extends BaseActivity<CreateDateFriendPrese
 
     @Override
     public void onCreateDateFriendFail(String msg) {
-        showToast(TextUtils.isEmpty(msg) ? "创建活动失败" : msg);
+        showToast(TextUtils.isEmpty(msg) ? "发布失败" : msg);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class DateFriendActivity extends BaseActivity<DateFriendPresenter> implem
         binding.srlDateFriend.finishRefresh();
         binding.srlDateFriend.finishLoadMore();
         if(TextUtils.isEmpty(msg)){
-            msg="未获取到招聘信息";
+            msg="未查询到相亲交友信息";
         }
         showToast(msg);
     }

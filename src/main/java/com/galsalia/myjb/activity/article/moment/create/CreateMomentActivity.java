@@ -413,7 +413,7 @@ public class CreateMomentActivity extends BaseActivity<CreateMomentPresenter> im
                 intent.setType("video/*");
             } else {
                 intent = new Intent(Intent.ACTION_PICK, null);
-                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+                intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
             }
             startActivityForResult(intent, DICM_VIDEO_REQUEST_CODE);
         }

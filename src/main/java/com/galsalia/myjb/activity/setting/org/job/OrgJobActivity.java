@@ -14,6 +14,7 @@ import com.galsalia.myjb.activity.base.BaseActivity;
 import com.galsalia.myjb.data.model.job.JobInfo;
 import com.galsalia.myjb.databinding.ActivityOrgJobBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,8 @@ public class OrgJobActivity extends BaseActivity<OrgJobPresenter> implements IOr
     private int mPageSize = 20;
 
     private RecruitAdapter mRecruitAdapter;
+
+    private final List<JobInfo> mJobs = new ArrayList<>();
     /**
      * Opens the detail page for the tapped item.
      */
@@ -135,9 +138,10 @@ public class OrgJobActivity extends BaseActivity<OrgJobPresenter> implements IOr
         binding.srlJobs.finishRefresh();
         binding.srlJobs.finishLoadMore();
 
-        // The adapter is given only the page just returned, so after load-more it shows that page
-        // rather than pages 1 through n together.
-        mRecruitAdapter.setDataList(dataList);
+        // Page 1 replaces the rows and later pages are appended, so load-more shows pages 1 through n.
+        if (mPageNum == 1) mJobs.clear();
+        mJobs.addAll(dataList);
+        mRecruitAdapter.setDataList(mJobs);
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.galsalia.myjb.data.model.msg;
+
+public class SocialMsgInfo {
+}
