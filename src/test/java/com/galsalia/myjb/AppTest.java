@@ -1,0 +1,132 @@
+package com.galsalia.myjb;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galsalia.myjb.common.util.MMKVUtil;
+import com.galsalia.myjb.common.util.ObsUtil;
+import com.galsalia.myjb.data.model.base.BaseResponse;
+import com.galsalia.myjb.data.model.login.AuthCodeInput;
+import com.galsalia.myjb.data.model.login.LoginInput;
+import com.galsalia.myjb.data.model.login.LoginOutput;
+import com.galsalia.myjb.data.model.login.UserInfo;
+import com.galsalia.myjb.web.BaseApi;
+import com.galsalia.myjb.web.IApi;
+import com.galsalia.myjb.web.WebRequest;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: one server stand-in for the JVM, reset to its seed data before each test, with the app
+ * pointed at it as a run of the app is.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StubServer server;
+
+    @Before
+    public void pointAtServer() {
+        if (server == null) {
+            server = StubServer.start();
+        }
+        server.reset();
+        BaseApi.API_URL_RELEASE = server.url();
+        ObsUtil.ENDPOINT = server.url().substring(0, server.url().length() - 1);
+    }
+
+    protected IApi api() {
+        return WebRequest.Instance().createService(IApi.class);
+    }
+
+    /** Signs in by SMS code through the app's own API and stores the token and user, as LoginActivity does. */
+    protected UserInfo login(String phone) {
+        AuthCodeInput codeInput = new AuthCodeInput();
+        codeInput.setPhone(phone);
+        codeInput.setAuthType(1);
+        api().getAuhCode(codeInput).blockingFirst();
+        LoginInput input = new LoginInput();
+        input.setPhone(phone);
+        input.setAuthType(1);
+        input.setAuthCode(server.lastAuthCode(phone));
+        BaseResponse<LoginOutput> out = api().login(input).blockingFirst();
+        MMKVUtil.Instance().put("mmkv_token", out.data.getToken());
+        UserInfo user = api().getUserInfo().blockingFirst().data;
+        MMKVUtil.Instance().put("mmkv_user_info", new Gson().toJson(user));
+        return user;
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        T activity = controller.setup().get();
+        idle();
+        return activity;
+    }
+
+    protected <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Runs the main looper until the condition holds, while the requests on io threads answer. */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next activity that the given one started, or null. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Every visible text under the view, one per line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
