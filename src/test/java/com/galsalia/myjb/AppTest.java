@@ -1,7 +1,12 @@
 package com.galsalia.myjb;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +23,8 @@ import com.galsalia.myjb.web.IApi;
 import com.galsalia.myjb.web.WebRequest;
 import com.google.gson.Gson;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -38,6 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    protected static final String AUTHORITY = "com.galsalia.myjb.fileProvider";
 
     protected static StubServer server;
 
@@ -70,6 +82,27 @@ public abstract class AppTest {
         UserInfo user = api().getUserInfo().blockingFirst().data;
         MMKVUtil.Instance().put("mmkv_user_info", new Gson().toJson(user));
         return user;
+    }
+
+    /** A content Uri, through the app's FileProvider, of a small PNG image that the test makes: what a picker hands back. */
+    protected static Uri imageUri(String name) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = new File(app.getCacheDir(), "dicm");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.buildContentProvider(FileProvider.class).create(
+                app.getPackageManager().resolveContentProvider(AUTHORITY, PackageManager.GET_META_DATA));
+        return FileProvider.getUriForFile(app, AUTHORITY, file);
+    }
+
+    /** The result a picker gives the screen for its request code. */
+    protected static void pick(Activity activity, int requestCode, Uri uri) {
+        shadowOf(activity).callOnActivityResult(requestCode, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
