@@ -80,6 +80,8 @@ public class StubServer {
     private final Set<String> reads = new HashSet<>();
     private final Map<String, byte[]> objects = new HashMap<>();
     private final Map<String, String> objectTypes = new HashMap<>();
+    // API paths whose next call is refused
+    private final Set<String> failOnce = new HashSet<>();
 
     private StubServer() {
         reset();
@@ -124,7 +126,7 @@ public class StubServer {
             throw new UncheckedIOException(e);
         }
         for (Map<?, ?> m : Arrays.asList(classifyById, passwords, tokens, codes, sentCodes, objects, objectTypes)) m.clear();
-        for (Collection<?> c : Arrays.asList(articles, comments, jobs, feedback, follows, likes, reads)) c.clear();
+        for (Collection<?> c : Arrays.asList(articles, comments, jobs, feedback, follows, likes, reads, failOnce)) c.clear();
         nextId = 1000;
         reload(users, seed, "users");
         reload(orgs, seed, "orgs");
@@ -163,8 +165,28 @@ public class StubServer {
         return feedback.size();
     }
 
+    /** The newest feedback as the app sent it, with id, userId and createTime added; null when none. */
+    public synchronized JsonObject lastFeedback() {
+        return feedback.isEmpty() ? null : feedback.get(feedback.size() - 1).deepCopy();
+    }
+
+    /** The next call of this API path (such as "org/list") is refused with 50000, as a busy server does. */
+    public synchronized void failNext(String path) {
+        failOnce.add(path);
+    }
+
     public synchronized boolean hasObject(String objectKey) {
         return objects.containsKey(objectKey);
+    }
+
+    /** Adds a common module (type 0) after the seed's, as the back office would; gone on reset. */
+    public synchronized void addModule(long id, String moduleName) {
+        JsonObject module = obj("id", id);
+        module.addProperty("moduleName", moduleName);
+        module.addProperty("type", 0);
+        module.addProperty("canManage", 0);
+        module.addProperty("appCanPublish", 0);
+        modules.add(module);
     }
 
     private synchronized MockResponse handle(RecordedRequest request) {
@@ -176,7 +198,9 @@ public class StubServer {
             String body = request.getBody().readUtf8();
             JsonObject in = body.isEmpty() ? new JsonObject() : new JsonParser().parse(body).getAsJsonObject();
             Long caller = tokens.get(request.getHeader("X-Token"));
-            JsonElement data = api(String.join("/", path.subList(1, path.size())), url, in, caller);
+            String name = String.join("/", path.subList(1, path.size()));
+            if (failOnce.remove(name)) throw refuse("服务器繁忙，请稍后再试");
+            JsonElement data = api(name, url, in, caller);
             if (data == null) return new MockResponse().setResponseCode(404);
             reply.addProperty("code", OK);
             reply.addProperty("message", "成功");

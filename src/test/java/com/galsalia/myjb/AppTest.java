@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -97,6 +99,14 @@ public abstract class AppTest {
         }
         Robolectric.buildContentProvider(FileProvider.class).create(
                 app.getPackageManager().resolveContentProvider(AUTHORITY, PackageManager.GET_META_DATA));
+        // FileProvider keeps each authority's folders in a static cache, which would still hold an earlier test's.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return FileProvider.getUriForFile(app, AUTHORITY, file);
     }
 

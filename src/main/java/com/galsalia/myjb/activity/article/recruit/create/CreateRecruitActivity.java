@@ -46,7 +46,8 @@ public class CreateRecruitActivity extends BaseActivity<CreateRecruitPresenter> 
 
     private Integer mModuleId;
 
-    // Read from the intent; no model member carries them, so they are not sent.
+    // Read from the intent; the job type goes out as Info.type (5 full-time, 6 part-time), the org
+    // id is not sent.
     private int mJobType;
     private int mOrgId;
 
@@ -95,6 +96,7 @@ public class CreateRecruitActivity extends BaseActivity<CreateRecruitPresenter> 
         mDetails.add(detail);
 
         mInfo.setModuleId(mModuleId);
+        mInfo.setType(mJobType);
     }
 
     @Override
