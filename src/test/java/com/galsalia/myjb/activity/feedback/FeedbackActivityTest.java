@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsalia.myjb.AppTest;
@@ -17,15 +16,11 @@ import com.galsalia.myjb.activity.article.service.hospital.detail.DetailActivity
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,14 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Feedback (issue 7, job 3). */
 public class FeedbackActivityTest extends AppTest {
-
-    /** FileProvider keeps the roots of the first test's data folder in a static cache; each test has its own folder. */
-    @Before
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void articleFeedbackWithThreeImagesIsHeld() throws Exception {

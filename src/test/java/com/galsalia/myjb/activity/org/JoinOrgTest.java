@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsalia.myjb.AppTest;
@@ -30,16 +29,12 @@ import com.galsalia.myjb.data.model.org.CreateOrgInput;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,14 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class JoinOrgTest extends AppTest {
 
     private static final String PHONE = "13900000001";
-
-    /** FileProvider keeps the roots of the first test's data folder in a static cache; each test has its own folder. */
-    @Before
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void unverifiedUserVerifiesThenJoinsAnOrg() throws Exception {
@@ -98,7 +85,11 @@ public class JoinOrgTest extends AppTest {
         assertEquals("实名认证已提交,请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(tip.get().isFinishing());
         tip.pause().stop().destroy();
-        add.destroy();
+        // Back on the join screen: in review, it asks to wait
+        add.restart().resume();
+        add.get().findViewById(R.id.tv_next).performClick();
+        assertEquals("请等待实名认证审核通过后再申请加入企业", ShadowToast.getTextOfLatestToast());
+        add.pause().stop().destroy();
 
         // The me tab reloads the user, now verified; the join screen then opens the org list
         main.restart().resume();

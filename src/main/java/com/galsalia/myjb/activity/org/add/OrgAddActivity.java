@@ -54,6 +54,16 @@ public class OrgAddActivity extends BaseActivity<BasePresenter> implements View.
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The stored user is read again, so a verification made meanwhile decides the next step.
+        String userInfo = MMKVUtil.Instance().getString("mmkv_user_info");
+        if (!TextUtils.isEmpty(userInfo)) {
+            mCurUser = new Gson().fromJson(userInfo, UserInfo.class);
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
 

@@ -43,7 +43,8 @@ public class SocialFragmentTest extends AppTest {
         idle();
         RecyclerView rows = main.findViewById(R.id.rv_detail);
         SmartRefreshLayout srl = main.findViewById(R.id.srl_articles);
-        waitFor(() -> tick() && shownTimes(rows).equals(times(held())));
+        List<String> seeded = times(held());
+        waitFor(() -> tick() && shownTimes(rows).equals(seeded));
 
         // A moment posted meanwhile shows after a refresh; more adds nothing when the stand-in has no more
         long video = postVideoMoment();

@@ -39,6 +39,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,11 +75,11 @@ public class CreateMomentActivityTest extends AppTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView media = create.findViewById(R.id.rv_media);
-        chooseInDialog(create, media, 0, R.id.tv_choose_img);
+        chooseInDialog(media, 0, R.id.tv_choose_img);
         assertEquals(DICM_IMG_REQUEST_CODE, shadowOf(create).getNextStartedActivityForResult().requestCode);
         pick(create, DICM_IMG_REQUEST_CODE, imageUri("a.png"));
         waitFor(() -> media.getAdapter().getItemCount() == 2);
-        chooseInDialog(create, media, 1, R.id.tv_choose_img);
+        chooseInDialog(media, 1, R.id.tv_choose_img);
         assertEquals(DICM_IMG_REQUEST_CODE, shadowOf(create).getNextStartedActivityForResult().requestCode);
         pick(create, DICM_IMG_REQUEST_CODE, imageUri("b.png"));
         waitFor(() -> media.getAdapter().getItemCount() == 3);
@@ -87,12 +88,13 @@ public class CreateMomentActivityTest extends AppTest {
         idle();
         assertEquals(2, media.getAdapter().getItemCount());
 
-        // A video is refused while an image is in the grid
+        // A video is refused while an image is in the grid: no picker opens
         while (shadowOf(create).getNextStartedActivityForResult() != null) {
+            // drops the starts recorded so far
         }
-        chooseInDialog(create, media, 1, R.id.tv_choose_video);
+        chooseInDialog(media, 1, R.id.tv_choose_video);
         assertEquals("只允许发布一条视频，请先删除图片", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(create).getNextStartedActivityForResult());
+        assertNull(shadowOf(create).getNextStartedActivityForResult());
 
         create.findViewById(R.id.tv_publish).performClick();
         waitFor(create::isFinishing);
@@ -123,10 +125,11 @@ public class CreateMomentActivityTest extends AppTest {
         Uri video = videoUri("clip.mp4");
         Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.GREEN);
+        // The frame a decoder gives for the file (Robolectric's retriever decodes nothing by itself)
         ShadowMediaMetadataRetriever.addFrame(create, video, 1, frame);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView media = create.findViewById(R.id.rv_media);
-        chooseInDialog(create, media, 0, R.id.tv_choose_video);
+        chooseInDialog(media, 0, R.id.tv_choose_video);
         assertEquals(DICM_VIDEO_REQUEST_CODE, shadowOf(create).getNextStartedActivityForResult().requestCode);
         pick(create, DICM_VIDEO_REQUEST_CODE, video);
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -135,6 +138,7 @@ public class CreateMomentActivityTest extends AppTest {
 
         create.findViewById(R.id.tv_publish).performClick();
         waitFor(create::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JsonObject moment = server.articleByTitle("河边散步");
         assertEquals(2, moment.getAsJsonObject("info").get("type").getAsInt());
         JsonObject detail = moment.getAsJsonArray("details").get(0).getAsJsonObject();
@@ -144,7 +148,7 @@ public class CreateMomentActivityTest extends AppTest {
     }
 
     /** Taps the grid slot and the choice in the sheet it opens. */
-    private static void chooseInDialog(Activity activity, RecyclerView media, int index, int choice) {
+    private static void chooseInDialog(RecyclerView media, int index, int choice) {
         slot(media, index).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();

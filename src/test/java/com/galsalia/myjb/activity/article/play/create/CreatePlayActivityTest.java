@@ -36,6 +36,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,7 +150,7 @@ public class CreatePlayActivityTest extends AppTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(detail::isFinishing);
         assertEquals("文章删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, server.articleByTitle("周末羽毛球"));
+        assertNull(server.articleByTitle("周末羽毛球"));
     }
 
     private static void pickDate(Activity activity, int arrow, int year, int month, int day) {

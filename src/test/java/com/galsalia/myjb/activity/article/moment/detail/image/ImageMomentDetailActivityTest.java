@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,7 +111,7 @@ public class ImageMomentDetailActivityTest extends AppTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(detail::isFinishing);
         assertEquals("文章删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, server.articleByTitle("旧照片"));
+        assertNull(server.articleByTitle("旧照片"));
     }
 
     /** Posts an image moment through the app's API as the signed-in user; returns its id. */

@@ -36,6 +36,7 @@ import java.util.Collections;
 import cn.jzvd.JzvdStd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,7 +113,7 @@ public class VideoMomentDetailActivityTest extends AppTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(detail::isFinishing);
         assertEquals("文章删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, server.articleByTitle("旧视频"));
+        assertNull(server.articleByTitle("旧视频"));
     }
 
     private static File videoFile() throws IOException {
