@@ -56,7 +56,11 @@ public abstract class AppTest {
     protected static StubServer server;
 
     @Before
-    public void pointAtServer() {
+    public void pointAtServer() throws ReflectiveOperationException {
+        // FileProvider keeps each authority's folders in a static cache, which would still hold an earlier test's.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         if (server == null) {
             server = StubServer.start();
         }
@@ -99,14 +103,6 @@ public abstract class AppTest {
         }
         Robolectric.buildContentProvider(FileProvider.class).create(
                 app.getPackageManager().resolveContentProvider(AUTHORITY, PackageManager.GET_META_DATA));
-        // FileProvider keeps each authority's folders in a static cache, which would still hold an earlier test's.
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         return FileProvider.getUriForFile(app, AUTHORITY, file);
     }
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 public class HomeFeedTest extends AppTest {
 
     @Test
-    public void feedPagesFiltersByChipAndOpensDetailByKind() throws Exception {
+    public void feedPagesFiltersByChipAndOpensDetailByKind() {
         login("13800000002");
         long video = postVideoMoment();
         MainActivity main = start(MainActivity.class);
@@ -58,12 +58,12 @@ public class HomeFeedTest extends AppTest {
         List<Class<? extends Activity>> screens = List.of(VideoMomentDetailActivity.class, ImageMomentDetailActivity.class,
                 DateFriendDetailActivity.class, RecruitDetailActivity.class, DetailActivity.class);
         for (int i = 0; i < ids.length; i++) {
-            long id = ids[i];
-            int pos = all.indexOf(all.stream().filter(info -> info.getid() == id).findFirst().get());
+            int pos = 0;
+            while (all.get(pos).getid() != ids[i]) pos++;
             rows.findViewHolderForAdapterPosition(pos).itemView.performClick();
             Intent intent = nextStarted(main);
             assertEquals(screens.get(i).getName(), intent.getComponent().getClassName());
-            assertEquals(id, intent.getIntExtra("intent_id", 0));
+            assertEquals(ids[i], intent.getIntExtra("intent_id", 0));
         }
 
         // A chip shows only its module; the publish button shows where the module lets the app publish

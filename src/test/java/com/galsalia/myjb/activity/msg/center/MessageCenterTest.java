@@ -75,18 +75,12 @@ public class MessageCenterTest extends AppTest {
         assertEquals(View.VISIBLE, center.findViewById(R.id.tv_load_fail).getVisibility());
 
         ShadowToast.reset();
-        System.out.println("DBG auto " + srl.autoRefresh() + " " + srl.getState());
-        waitFor(() -> tick() && dbg(srl) && ShadowToast.getTextOfLatestToast() != null && srl.getState() == RefreshState.None);
+        srl.autoRefresh();
+        waitFor(() -> tick() && ShadowToast.getTextOfLatestToast() != null && srl.getState() == RefreshState.None);
         ShadowToast.reset();
         srl.autoLoadMore();
         waitFor(() -> tick() && ShadowToast.getTextOfLatestToast() != null && srl.getState() == RefreshState.None);
         assertEquals(View.VISIBLE, center.findViewById(R.id.tv_load_fail).getVisibility());
-    }
-
-    static int n;
-    static boolean dbg(SmartRefreshLayout srl) {
-        if (n++ % 25 == 0) System.out.println("DBG " + srl.getState() + " " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount());
-        return true;
     }
 
     private static List<String> shown(RecyclerView rows, int id) {

@@ -1,5 +1,6 @@
 package com.galsalia.myjb.activity.setting.org;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -75,6 +76,8 @@ public class MyOrgInfoActivityTest extends AppTest {
         Intent detail = nextStarted(jobs);
         assertEquals(RecruitDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(91, detail.getIntExtra("intent_id", 0));
+        RecruitDetailActivity job = start(RecruitDetailActivity.class, detail);
+        waitFor(() -> texts(job.getWindow().getDecorView()).contains("社区网格员\n江北便民服务中心 | 2024-04-11"));
 
         jobs.findViewById(R.id.iv_public_job).performClick();
         Intent publish = nextStarted(jobs);
@@ -128,7 +131,7 @@ public class MyOrgInfoActivityTest extends AppTest {
         return rv.getAdapter().getItemCount();
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -12,7 +12,6 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsalia.myjb.AppTest;
@@ -22,7 +21,6 @@ import com.galsalia.myjb.activity.article.play.list.PlayActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,8 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,14 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CreatePlayActivityTest extends AppTest {
 
     private static final int DICM_REQUEST_CODE = 101;
-
-    /** FileProvider keeps each authority's roots in a static cache: drop the previous test's data folder. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void publishesPlayThatTheListAndDetailShow() throws Exception {
