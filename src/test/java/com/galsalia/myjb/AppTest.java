@@ -22,6 +22,8 @@ import com.galsalia.myjb.web.BaseApi;
 import com.galsalia.myjb.web.IApi;
 import com.galsalia.myjb.web.WebRequest;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import androidx.core.content.FileProvider;
 
@@ -38,10 +40,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -136,6 +140,26 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("condition not reached");
+    }
+
+    /** A pull released past the trigger, through the layout's own autoRefresh; returns when the spinner has ended. */
+    protected static void refresh(SmartRefreshLayout layout) {
+        assertTrue(layout.autoRefresh());
+        settle(layout);
+    }
+
+    /** A pull-up released past the trigger, through the layout's own autoLoadMore; returns when the spinner has ended. */
+    protected static void loadMore(SmartRefreshLayout layout) {
+        assertTrue(layout.autoLoadMore());
+        settle(layout);
+    }
+
+    /** The spinner's animations run on the clock, which moves while the reply is awaited. */
+    private static void settle(SmartRefreshLayout layout) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return layout.getState() == RefreshState.None;
+        });
     }
 
     protected static void idle() {

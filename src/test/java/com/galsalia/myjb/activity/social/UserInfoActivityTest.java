@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -55,11 +54,11 @@ public class UserInfoActivityTest extends AppTest {
 
         // More loads the rest of the user's 32 articles; a pull reloads page 1
         SmartRefreshLayout srl = profile.findViewById(R.id.srl_articles);
-        release(srl, "setStateLoading");
+        loadMore(srl);
         waitFor(() -> rows.getAdapter().getItemCount() == 32);
-        release(srl, "setStateRefreshing");
+        refresh(srl);
         waitFor(() -> rows.getAdapter().getItemCount() == 20);
-        release(srl, "setStateLoading");
+        loadMore(srl);
         waitFor(() -> rows.getAdapter().getItemCount() == 32);
 
         // The newest row, an image moment, opens its detail screen; back on the profile, page 1 is shown again
@@ -133,12 +132,5 @@ public class UserInfoActivityTest extends AppTest {
     private List<Long> followees() {
         return api().getFolloweeList(1, 20).blockingFirst().data.dataList.stream()
                 .map(FollowUser::getId).collect(Collectors.toList());
-    }
-
-    /** What SmartRefreshLayout does when a pull is released past its trigger: the screen's listener is called. */
-    private static void release(SmartRefreshLayout srl, String state) throws ReflectiveOperationException {
-        Method method = SmartRefreshLayout.class.getDeclaredMethod(state, boolean.class);
-        method.setAccessible(true);
-        method.invoke(srl, true);
     }
 }

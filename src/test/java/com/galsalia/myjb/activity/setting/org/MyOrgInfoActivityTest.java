@@ -24,7 +24,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import java.lang.reflect.Method;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -63,10 +62,10 @@ public class MyOrgInfoActivityTest extends AppTest {
         RecyclerView rv = jobs.findViewById(R.id.rv_job);
         waitFor(() -> count(rv) == 20);
         SmartRefreshLayout srl = jobs.findViewById(R.id.srl_jobs);
-        release(srl, "setStateLoading");
+        loadMore(srl);
         waitFor(() -> count(rv) == 21);
         assertTrue(texts(rv).contains("新岗位20"));
-        release(srl, "setStateRefreshing");
+        refresh(srl);
         waitFor(() -> count(rv) == 20);
 
         jobs.findViewById(R.id.cl_finish).performClick();
@@ -110,15 +109,6 @@ public class MyOrgInfoActivityTest extends AppTest {
         assertEquals(20000, api().createArticle(article).blockingFirst().code);
     }
 
-    /**
-     * What SmartRefreshLayout does when a pull is released past its trigger: the screen's listener is called. The
-     * layout carries no header or footer, so autoRefresh()/autoLoadMore() end without it.
-     */
-    private static void release(SmartRefreshLayout srl, String state) throws ReflectiveOperationException {
-        Method method = SmartRefreshLayout.class.getDeclaredMethod(state, boolean.class);
-        method.setAccessible(true);
-        method.invoke(srl, true);
-    }
 
     /** Centre pixel of the loaded image, or 0; the seed avatars are plain colours. */
     private static int centreColour(ImageView view) {

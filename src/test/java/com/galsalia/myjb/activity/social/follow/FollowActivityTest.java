@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 
@@ -39,11 +38,11 @@ public class FollowActivityTest extends AppTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 20);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.v_follower).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.v_followee).getVisibility());
-        release(srl, "setStateLoading");
+        loadMore(srl);
         waitFor(() -> rows.getAdapter().getItemCount() == 22);
-        release(srl, "setStateRefreshing");
+        refresh(srl);
         waitFor(() -> rows.getAdapter().getItemCount() == 20);
-        release(srl, "setStateLoading");
+        loadMore(srl);
         waitFor(() -> rows.getAdapter().getItemCount() == 22);
 
         // Back on the followees tab only its own row shows
@@ -63,12 +62,5 @@ public class FollowActivityTest extends AppTest {
         input.setId(userId);
         input.setFollowStatus(1);
         assertEquals(20000, api().follow(input).blockingFirst().code);
-    }
-
-    /** What SmartRefreshLayout does when a pull is released past its trigger: the screen's listener is called. */
-    private static void release(SmartRefreshLayout srl, String state) throws ReflectiveOperationException {
-        Method method = SmartRefreshLayout.class.getDeclaredMethod(state, boolean.class);
-        method.setAccessible(true);
-        method.invoke(srl, true);
     }
 }

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -75,7 +74,7 @@ public class CreateArticleActivityTest extends AppTest {
         assertTrue(server.hasObject(paragraphs.get(1).getAsJsonObject().get("imgUrl").getAsString()));
 
         // Back on the list, which keeps its classify: a pull shows the new article above the old one
-        release(list.findViewById(R.id.srl_articles));
+        refresh(list.findViewById(R.id.srl_articles));
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(texts(rows), texts(rows).startsWith("上门清洗挂机空调"));
     }
@@ -110,13 +109,6 @@ public class CreateArticleActivityTest extends AppTest {
                 .putExtra("intent_module_data", new Gson().toJson(module));
     }
 
-    /** What SmartRefreshLayout does when a pull is released past its trigger (the layout has no header). */
-    private static void release(SmartRefreshLayout refresh) throws ReflectiveOperationException {
-        Method method = SmartRefreshLayout.class.getDeclaredMethod("setStateRefreshing", boolean.class);
-        method.setAccessible(true);
-        method.invoke(refresh, true);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
 
     private static void click(RecyclerView row, int position) {
         row.findViewHolderForAdapterPosition(position).itemView.performClick();

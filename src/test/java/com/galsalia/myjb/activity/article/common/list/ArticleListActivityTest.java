@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -66,11 +65,11 @@ public class ArticleListActivityTest extends AppTest {
         click(level2, 0);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         SmartRefreshLayout refresh = activity.findViewById(R.id.srl_articles);
-        release(refresh, "setStateLoading");
+        loadMore(refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 21);
         list.scrollToPosition(20);
         waitFor(() -> texts(list).contains("走失一只橘猫"));
-        release(refresh, "setStateRefreshing");
+        refresh(refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
     }
 
@@ -95,16 +94,6 @@ public class ArticleListActivityTest extends AppTest {
                 .putExtra("intent_module_data", new Gson().toJson(module));
     }
 
-    /**
-     * What SmartRefreshLayout does when a pull is released past its trigger: the screen's listener is called. The
-     * layout carries no header or footer, so autoRefresh()/autoLoadMore() end without it.
-     */
-    private static void release(SmartRefreshLayout refresh, String state) throws ReflectiveOperationException {
-        Method method = SmartRefreshLayout.class.getDeclaredMethod(state, boolean.class);
-        method.setAccessible(true);
-        method.invoke(refresh, true);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
 
     private static void click(RecyclerView row, int position) {
         row.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -20,7 +20,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -50,10 +49,10 @@ public class PlayActivityTest extends AppTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 20);
         assertEquals("活动20的介绍", rowText(rows, 0).trim());
 
-        release(srl, "setStateLoading");
+        loadMore(srl);
         waitFor(() -> rows.getAdapter().getItemCount() == 22);
         assertEquals("沿滨江步道徒步5公里，适合6岁以上的孩子和家长。", rowText(rows, 21).trim());
-        release(srl, "setStateRefreshing");
+        refresh(srl);
         waitFor(() -> rows.getAdapter().getItemCount() == 20);
         assertEquals("活动20的介绍", rowText(rows, 0).trim());
 
@@ -104,16 +103,5 @@ public class PlayActivityTest extends AppTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    /**
-     * What SmartRefreshLayout does when a pull is released past its trigger: the screen's listener is called. The
-     * layout carries no header or footer, so autoRefresh()/autoLoadMore() end without it.
-     */
-    private static void release(SmartRefreshLayout srl, String state) throws ReflectiveOperationException {
-        Method method = SmartRefreshLayout.class.getDeclaredMethod(state, boolean.class);
-        method.setAccessible(true);
-        method.invoke(srl, true);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }
