@@ -40,7 +40,7 @@ public class CreateArticleActivityTest extends AppTest {
         RecyclerView level1 = list.findViewById(R.id.rv_classify_level1);
         RecyclerView level2 = list.findViewById(R.id.rv_classify_level2);
         RecyclerView rows = list.findViewById(R.id.rv_detail);
-        waitFor(() -> level1.getAdapter().getItemCount() == 3);
+        waitFor(() -> level1.getAdapter().getItemCount() == 3 && rows.getAdapter().getItemCount() > 0);
         click(level1, 1);
         waitFor(() -> list.findViewById(R.id.tv_load_fail).getVisibility() == View.VISIBLE);
         click(level2, 0);
