@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galsalia.myjb.common.util.MMKVUtil;
@@ -156,10 +158,26 @@ public abstract class AppTest {
 
     /** The spinner's animations run on the clock, which moves while the reply is awaited. */
     private static void settle(SmartRefreshLayout layout) {
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return layout.getState() == RefreshState.None;
-        });
+        waitFor(() -> tick() && layout.getState() == RefreshState.None);
+    }
+
+    /** Moves the clock a little, so that layout passes, spinner animations and delayed posts run; always true. */
+    protected static boolean tick() {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The drawable resource an image view shows. */
+    protected static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     protected static void idle() {

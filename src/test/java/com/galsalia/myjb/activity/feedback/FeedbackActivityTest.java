@@ -98,10 +98,6 @@ public class FeedbackActivityTest extends AppTest {
         assertEquals(0, server.feedbackCount());
     }
 
-    private static String text(FeedbackActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int typeColor(RecyclerView types, int position) {
         return ((TextView) types.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_content)).getCurrentTextColor();
     }

@@ -49,7 +49,7 @@ public class LoginTest extends AppTest {
         idle();
         assertFalse(dialog.isShowing());
         assertTrue(MMKVUtil.Instance().getBoolean("mmkv_privacy_agreed"));
-        assertEquals(R.drawable.ic_checked, drawableOf(login.findViewById(R.id.iv_privacy)));
+        assertEquals(R.drawable.ic_checked, icon(login.findViewById(R.id.iv_privacy)));
     }
 
     @Test
@@ -144,11 +144,11 @@ public class LoginTest extends AppTest {
 
         eye.performClick();
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-        assertEquals(R.drawable.ic_input_see, drawableOf(eye));
+        assertEquals(R.drawable.ic_input_see, icon(eye));
 
         eye.performClick();
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-        assertEquals(R.drawable.ic_input_unsee, drawableOf(eye));
+        assertEquals(R.drawable.ic_input_unsee, icon(eye));
     }
 
     private void assertH5(Intent intent, String url, String title) {
@@ -167,13 +167,5 @@ public class LoginTest extends AppTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static int drawableOf(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 }

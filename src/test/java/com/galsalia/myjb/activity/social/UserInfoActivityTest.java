@@ -1,10 +1,8 @@
 package com.galsalia.myjb.activity.social;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,10 +120,6 @@ public class UserInfoActivityTest extends AppTest {
 
     private static Intent profileOf(long userId) {
         return new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("intent_id", userId);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Ids of the users the logged-in user follows, as the stand-in holds them. */

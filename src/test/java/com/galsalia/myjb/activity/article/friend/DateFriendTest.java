@@ -209,10 +209,6 @@ public class DateFriendTest extends AppTest {
         ((EditText) screen.findViewById(R.id.et_declaration)).setText(declaration);
     }
 
-    private static int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     private static View row(RecyclerView list, int position) {
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CommentActivityTest extends AppTest {
 
@@ -60,7 +58,7 @@ public class CommentActivityTest extends AppTest {
 
         // Like the comment
         row.findViewById(R.id.iv_like).performClick();
-        waitFor(() -> icon(rows.findViewHolderForAdapterPosition(0).itemView) == R.drawable.ic_liked);
+        waitFor(() -> likeIcon(rows.findViewHolderForAdapterPosition(0).itemView) == R.drawable.ic_liked);
         assertEquals(1, list("articleId=61").get("agreeCount").getAsInt());
 
         // Its replies: reply there and like the reply
@@ -77,7 +75,7 @@ public class CommentActivityTest extends AppTest {
         String commentId = held.get("id").getAsString();
         assertEquals("同感", list("commentId=" + commentId).get("content").getAsString());
         replyRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like).performClick();
-        waitFor(() -> icon(replyRows.findViewHolderForAdapterPosition(0).itemView) == R.drawable.ic_liked);
+        waitFor(() -> likeIcon(replyRows.findViewHolderForAdapterPosition(0).itemView) == R.drawable.ic_liked);
         assertEquals(1, list("commentId=" + commentId).get("agreeCount").getAsInt());
 
         // Back on the list, the total counts the reply
@@ -96,8 +94,8 @@ public class CommentActivityTest extends AppTest {
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
     }
 
-    private static int icon(View row) {
-        return shadowOf(((ImageView) row.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId();
+    private static int likeIcon(View row) {
+        return icon(row.findViewById(R.id.iv_like));
     }
 
     /** The newest comment the stand-in lists for the query, as an anonymous caller sees it. */

@@ -23,12 +23,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -121,11 +119,5 @@ public class HomeFeedTest extends AppTest {
             times.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_time)).getText().toString());
         }
         return times;
-    }
-
-    /** Moves the clock a little, so that layout passes, spinner animations and delayed posts run. */
-    private static boolean tick() {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        return true;
     }
 }

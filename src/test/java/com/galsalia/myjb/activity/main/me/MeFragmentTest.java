@@ -42,8 +42,8 @@ public class MeFragmentTest extends AppTest {
         TextView nickname = main.findViewById(R.id.tv_nickname);
         waitFor(() -> nickname.getText().toString().equals(user.get("nickName").getAsString()));
         assertEquals(user.get("introduction").getAsString(), text(main, R.id.tv_introduction));
-        assertEquals(R.drawable.ic_female, image(main, R.id.iv_gender));
-        assertEquals(R.drawable.ic_verify, image(main, R.id.iv_verify_tag));
+        assertEquals(R.drawable.ic_female, icon(main.findViewById(R.id.iv_gender)));
+        assertEquals(R.drawable.ic_verify, icon(main.findViewById(R.id.iv_verify_tag)));
         ImageView avatar = main.findViewById(R.id.civ_avatar);
         waitFor(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.ic_default_avatar);
 
@@ -69,7 +69,7 @@ public class MeFragmentTest extends AppTest {
         assertEquals("点击登录", text(main, R.id.tv_nickname));
         assertEquals("登录后查看更多", text(main, R.id.tv_introduction));
         assertEquals(View.GONE, main.findViewById(R.id.iv_gender).getVisibility());
-        assertEquals(R.drawable.ic_not_verify, image(main, R.id.iv_verify_tag));
+        assertEquals(R.drawable.ic_not_verify, icon(main.findViewById(R.id.iv_verify_tag)));
         assertEquals(LoginActivity.class.getName(), click(main, R.id.civ_avatar).getComponent().getClassName());
         assertEquals(LoginActivity.class.getName(), click(main, R.id.cl_company_extra).getComponent().getClassName());
     }
@@ -82,21 +82,13 @@ public class MeFragmentTest extends AppTest {
         idle();
         TextView nickname = main.findViewById(R.id.tv_nickname);
         waitFor(() -> nickname.getText().toString().equals("热心邻居老张"));
-        assertEquals(R.drawable.ic_male, image(main, R.id.iv_gender));
-        assertEquals(R.drawable.ic_not_verify, image(main, R.id.iv_verify_tag));
+        assertEquals(R.drawable.ic_male, icon(main.findViewById(R.id.iv_gender)));
+        assertEquals(R.drawable.ic_not_verify, icon(main.findViewById(R.id.iv_verify_tag)));
         assertEquals(OrgAddActivity.class.getName(), click(main, R.id.cl_company_extra).getComponent().getClassName());
     }
 
     private static Intent click(Activity main, int id) {
         main.findViewById(id).performClick();
         return nextStarted(main);
-    }
-
-    private static String text(Activity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static int image(Activity main, int id) {
-        return shadowOf(((ImageView) main.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }

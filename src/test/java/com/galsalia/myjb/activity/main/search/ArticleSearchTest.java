@@ -18,12 +18,10 @@ import com.galsalia.myjb.data.model.article.ArticleInfo;
 import com.galsalia.myjb.data.model.article.Info;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -106,11 +104,5 @@ public class ArticleSearchTest extends AppTest {
             texts.add(((TextView) entries.getChildAt(i).findViewById(R.id.tv_content)).getText().toString());
         }
         return texts;
-    }
-
-    /** Moves the clock a little, so that layout passes run. */
-    private static boolean tick() {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        return true;
     }
 }

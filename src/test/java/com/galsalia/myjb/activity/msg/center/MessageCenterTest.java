@@ -16,14 +16,12 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 
@@ -98,11 +96,5 @@ public class MessageCenterTest extends AppTest {
             dots.add(String.valueOf(rows.getChildAt(i).findViewById(R.id.v_read).getVisibility() == View.VISIBLE));
         }
         return dots;
-    }
-
-    /** Moves the clock a little, so that layout passes, spinner animations and delayed posts run. */
-    private static boolean tick() {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        return true;
     }
 }

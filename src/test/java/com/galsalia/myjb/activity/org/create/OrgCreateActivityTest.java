@@ -3,7 +3,6 @@ package com.galsalia.myjb.activity.org.create;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.galsalia.myjb.AppTest;
 import com.galsalia.myjb.R;
@@ -75,10 +74,6 @@ public class OrgCreateActivityTest extends AppTest {
         idle();
         assertFalse(create.isFinishing());
         assertEquals(2, api().getOrgList().blockingFirst().data.dataList.size());
-    }
-
-    private static void type(OrgCreateActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The licence image through the screen's own dialog and album picker; waits for the upload. */

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galsalia.myjb.AppTest;
 import com.galsalia.myjb.R;
@@ -149,9 +148,5 @@ public class MyInfoActivityTest extends AppTest {
 
     private static UserInfo storedUser() {
         return new Gson().fromJson(MMKVUtil.Instance().getString("mmkv_user_info"), UserInfo.class);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

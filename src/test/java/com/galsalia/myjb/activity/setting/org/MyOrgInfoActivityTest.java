@@ -1,11 +1,9 @@
 package com.galsalia.myjb.activity.setting.org;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,7 +107,6 @@ public class MyOrgInfoActivityTest extends AppTest {
         assertEquals(20000, api().createArticle(article).blockingFirst().code);
     }
 
-
     /** Centre pixel of the loaded image, or 0; the seed avatars are plain colours. */
     private static int centreColour(ImageView view) {
         if (!(view.getDrawable() instanceof BitmapDrawable)) return 0;
@@ -119,9 +116,5 @@ public class MyOrgInfoActivityTest extends AppTest {
 
     private static int count(RecyclerView rv) {
         return rv.getAdapter().getItemCount();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.galsalia.myjb.activity.setting.password;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
@@ -65,9 +64,5 @@ public class ResetPasswordActivityTest extends AppTest {
         waitFor(login::isFinishing);
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertEquals(PHONE, api().getUserInfo().blockingFirst().data.getPhone());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -1,7 +1,5 @@
 package com.galsalia.myjb.activity.setting.phone;
 
-import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galsalia.myjb.AppTest;
@@ -56,13 +54,5 @@ public class ChangePhoneActivityTest extends AppTest {
 
         info.pause().resume();
         assertEquals(NEW_PHONE, text(info.get(), R.id.tv_phone_info));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-
 import static org.junit.Assert.assertEquals;
 
 /** Followees and followers (issue 7, job 2). */

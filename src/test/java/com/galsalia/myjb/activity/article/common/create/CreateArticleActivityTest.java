@@ -14,15 +14,11 @@ import com.galsalia.myjb.data.model.module.ModuleInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,7 +104,6 @@ public class CreateArticleActivityTest extends AppTest {
         return new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class)
                 .putExtra("intent_module_data", new Gson().toJson(module));
     }
-
 
     private static void click(RecyclerView row, int position) {
         row.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -16,10 +16,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +91,6 @@ public class ArticleListActivityTest extends AppTest {
         return new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class)
                 .putExtra("intent_module_data", new Gson().toJson(module));
     }
-
 
     private static void click(RecyclerView row, int position) {
         row.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,10 +147,6 @@ public class CreateMomentActivityTest extends AppTest {
         media.measure(0, 0);
         media.layout(0, 0, 1080, 1920);
         return media.getChildAt(index);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static android.view.View root(Activity activity) {

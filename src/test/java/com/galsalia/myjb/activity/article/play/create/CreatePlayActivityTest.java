@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -77,9 +75,9 @@ public class CreatePlayActivityTest extends AppTest {
         assertEquals("2", text(create, R.id.et_people_count));
         create.findViewById(R.id.cl_off_line).performClick();
         create.findViewById(R.id.cl_cost).performClick();
-        assertEquals(R.drawable.ic_select, resId(create, R.id.iv_offline));
-        assertEquals(R.drawable.ic_unselect, resId(create, R.id.iv_online));
-        assertEquals(R.drawable.ic_select, resId(create, R.id.iv_unfree));
+        assertEquals(R.drawable.ic_select, icon(create.findViewById(R.id.iv_offline)));
+        assertEquals(R.drawable.ic_unselect, icon(create.findViewById(R.id.iv_online)));
+        assertEquals(R.drawable.ic_select, icon(create.findViewById(R.id.iv_unfree)));
 
         RecyclerView paragraphs = create.findViewById(R.id.rv_date_detail);
         paragraph(paragraphs, 0).<EditText>findViewById(R.id.et_detail).setText("带好球拍");
@@ -165,13 +163,5 @@ public class CreatePlayActivityTest extends AppTest {
         paragraphs.measure(0, 0);
         paragraphs.layout(0, 0, 1080, 1920);
         return paragraphs.getChildAt(index);
-    }
-
-    private static int resId(Activity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,10 +135,6 @@ public class DetailActivityTest extends AppTest {
 
     private static int icon(DetailActivity activity, int id) {
         return icon(activity.findViewById(id));
-    }
-
-    private static int icon(View view) {
-        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
     /** What the stand-in answers an anonymous GET with, as JSON. */
