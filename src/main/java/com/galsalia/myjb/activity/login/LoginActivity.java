@@ -265,6 +265,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             dialogView.findViewById(R.id.tv_license).setOnClickListener(v -> jump2License());
             dialogView.findViewById(R.id.tv_privacy_disagree).setOnClickListener(v -> finish());
             dialogView.findViewById(R.id.tv_privacy_agree).setOnClickListener(v -> {
+                mPrivacyChecked = true;
                 binding.ivPrivacy.setImageResource(R.drawable.ic_checked);
                 MMKVUtil.Instance().put("mmkv_privacy_agreed", true);
                 dismissPrivacy();

@@ -50,6 +50,13 @@ public class LoginTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertTrue(MMKVUtil.Instance().getBoolean("mmkv_privacy_agreed"));
         assertEquals(R.drawable.ic_checked, icon(login.findViewById(R.id.iv_privacy)));
+
+        // One tap on the ticked box withdraws consent, and login is refused
+        click(login, R.id.iv_privacy);
+        assertEquals(R.drawable.ic_unchecked, icon(login.findViewById(R.id.iv_privacy)));
+        assertFalse(MMKVUtil.Instance().getBoolean("mmkv_privacy_agreed"));
+        click(login, R.id.tv_login);
+        assertEquals("请先阅读并同意《隐私政策》和《用户协议》", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -153,9 +153,9 @@ public class SocialFragment extends BaseFragment<MomentListPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads from the current page number, not from page 1. After a load more,
-        // the list is cleared but then holds only that later page.
+        // Every resume reloads from page 1, so returning from a moment shows the list from its start.
         mArticleList.clear();
+        mPageNum = 1;
         mPresenter.getArticleList(mModuleId, null, mPageNum, mPageSize);
     }
 }

@@ -16,6 +16,8 @@ import com.galsalia.myjb.activity.article.recruit.list.RecruitActivity;
 import com.galsalia.myjb.activity.feedback.FeedbackActivity;
 import com.galsalia.myjb.activity.org.add.OrgAddActivity;
 import com.galsalia.myjb.activity.setting.org.job.OrgJobActivity;
+import com.galsalia.myjb.data.model.article.ArticleInfo;
+import com.galsalia.myjb.data.model.article.Info;
 import com.galsalia.myjb.data.model.job.JobInfo;
 import com.galsalia.myjb.web.BaseApi;
 import com.google.gson.JsonObject;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -96,11 +99,13 @@ public class RecruitTest extends AppTest {
     @Test
     public void detailMenuEndsSharesReportsAndDeletes() {
         login("13800000001");
-        RecruitActivity listScreen = start(RecruitActivity.class, home());
+        ActivityController<RecruitActivity> list = Robolectric.buildActivity(RecruitActivity.class, home()).setup();
+        RecruitActivity listScreen = list.get();
         RecyclerView rows = listScreen.findViewById(R.id.rv_job);
         waitFor(() -> texts(rows).contains("社区网格员"));
         row(rows, 0).performClick();
         Intent open = nextStarted(listScreen);
+        list.pause().stop();
         assertEquals(91, open.getIntExtra("intent_id", 0));
         RecruitDetailActivity screen = start(RecruitDetailActivity.class, open);
         waitFor(() -> texts(screen.getWindow().getDecorView()).contains("社区网格员"));
@@ -130,6 +135,19 @@ public class RecruitTest extends AppTest {
         assertEquals("职位删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.articleByTitle("社区网格员"));
         assertTrue(jobs(2).stream().noneMatch(j -> j.getId() == 91));
+
+        // Back on the list, with full-time already selected, it loads again: a full-time job posted meanwhile shows
+        Info info = new Info();
+        info.setModuleId(MODULE_ID);
+        info.setType(5);
+        info.setTitle("社区夜班保安");
+        ArticleInfo fullTime = new ArticleInfo();
+        fullTime.setInfo(info);
+        fullTime.setDetails(Collections.emptyList());
+        assertEquals(20000, api().createArticle(fullTime).blockingFirst().code);
+        list.restart().resume();
+        waitFor(() -> texts(rows).contains("社区夜班保安"));
+        assertFalse(texts(rows).contains("社区网格员"));
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +37,8 @@ public class SocialFragmentTest extends AppTest {
     @Test
     public void tabListsMomentsAndOpensThem() {
         login("13800000002");
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         waitFor(() -> !TextUtils.isEmpty(MMKVUtil.Instance().getString("mmkv_module_info")));
         main.findViewById(R.id.cl_followee).performClick();
         idle();
@@ -64,6 +67,17 @@ public class SocialFragmentTest extends AppTest {
         assertEquals(moments.get(1).getid(), intent.getIntExtra("intent_id", 0));
         main.findViewById(R.id.iv_public).performClick();
         assertEquals(CreateMomentActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        // Past a page, more adds the second page; coming back to the tab shows page 1 again
+        for (int i = 0; i < 19; i++) {
+            postVideoMoment();
+        }
+        List<String> all = times(held());
+        refresh(srl);
+        loadMore(srl);
+        assertEquals(all, shownTimes(rows));
+        controller.pause().stop().restart().resume();
+        waitFor(() -> tick() && shownTimes(rows).equals(all.subList(0, 20)));
     }
 
     /** A video moment of the logged-in user, posted through the app's API. */

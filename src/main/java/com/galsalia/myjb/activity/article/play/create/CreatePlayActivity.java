@@ -43,6 +43,7 @@ import com.galsalia.myjb.databinding.ActivityCreatePlayBinding;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for creating an activity post: collects title, time range, place, head count,
@@ -522,8 +523,8 @@ public class CreatePlayActivity extends BaseActivity<CreatePlayPresenter> implem
                     // getHour and getMinute exist only from API 23; below that a confirm just
                     // closes the dialog without setting a time.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        // Hour and minute are not zero-padded: 9:05 becomes "9:5:00".
-                        String time = timePicker.getHour() + ":" + timePicker.getMinute() + ":00";
+                        // Hour and minute are zero-padded, as dates are: 9:05 becomes "09:05:00".
+                        String time = String.format(Locale.US, "%02d:%02d:00", timePicker.getHour(), timePicker.getMinute());
                         if (dateType == 2)
                             binding.tvStartTime.setText(time);
                         else if (dateType == 4)

@@ -227,11 +227,10 @@ public class RecruitActivity extends BaseActivity<RecruitPresenter> implements I
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume reloads from scratch; this clear only matters when the tab is already 5,
-        // because tabSelect(5) returns early then.
-        mJobList.clear();
-        // Resuming always jumps back to the full-time tab. If it was already selected, no request
-        // is sent and the list stays empty.
+        // Each resume reloads from scratch: resetting the type keeps tabSelect(5) from returning
+        // early when the full-time tab is already selected.
+        mType = 0;
+        // Resuming always jumps back to the full-time tab and loads its page 1.
         tabSelect(5);
     }
 

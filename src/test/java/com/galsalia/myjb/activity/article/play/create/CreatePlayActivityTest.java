@@ -60,7 +60,7 @@ public class CreatePlayActivityTest extends AppTest {
         pickDate(create, R.id.iv_end_date_arrow, 2030, 6, 1);
         pickTime(create, R.id.iv_end_time_arrow, 11, 0);
         assertEquals("2030-06-01", text(create, R.id.tv_start_date));
-        assertEquals("9:30:00", text(create, R.id.tv_start_time));
+        assertEquals("09:30:00", text(create, R.id.tv_start_time));
         create.findViewById(R.id.tv_publish).performClick();
         assertEquals("请设置地点信息", ShadowToast.getTextOfLatestToast());
 
@@ -99,8 +99,8 @@ public class CreatePlayActivityTest extends AppTest {
         JsonObject held = server.articleByTitle("周末羽毛球");
         assertEquals(7, held.getAsJsonObject("info").get("moduleId").getAsInt());
         JsonObject extra = held.getAsJsonObject("extra");
-        assertEquals("2030-06-01 9:30:00", extra.get("startTime").getAsString());
-        assertEquals("2030-06-01 11:0:00", extra.get("endTime").getAsString());
+        assertEquals("2030-06-01 09:30:00", extra.get("startTime").getAsString());
+        assertEquals("2030-06-01 11:00:00", extra.get("endTime").getAsString());
         assertEquals("江北体育馆", extra.get("location").getAsString());
         assertEquals(2, extra.get("peopleAmount").getAsInt());
         assertEquals(1, extra.get("type").getAsInt());
@@ -119,7 +119,7 @@ public class CreatePlayActivityTest extends AppTest {
         rows.getChildAt(0).performClick();
         PlayDetailActivity detail = start(PlayDetailActivity.class, nextStarted(list));
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("周末羽毛球"));
-        assertEquals("2030-06-01 9:30:00~2030-06-01 11:0:00", text(detail, R.id.tv_time));
+        assertEquals("2030-06-01 09:30:00~2030-06-01 11:00:00", text(detail, R.id.tv_time));
         assertEquals("江北体育馆", text(detail, R.id.tv_address));
         assertEquals("线下", text(detail, R.id.tv_type_info));
         assertEquals("收费", text(detail, R.id.tv_free_info));
