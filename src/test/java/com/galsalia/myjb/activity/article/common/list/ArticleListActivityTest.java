@@ -47,7 +47,7 @@ public class ArticleListActivityTest extends AppTest {
         // 通知公告 has children and no articles of its own, and allows no publishing
         click(level1, 0);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals("暂无数据，点击重试\n", texts(empty));
+        assertEquals("暂无数据\n", texts(empty));
         assertEquals("社区通知\n物业通知\n", texts(level2));
         assertEquals(View.INVISIBLE, publish.getVisibility());
         click(level2, 1);
