@@ -63,7 +63,12 @@ public class CreateDetailAdapter extends RecyclerView.Adapter<CreateDetailAdapte
             Glide.with(mContext).load(Integer.valueOf(R.drawable.ic_image_add))
                     .placeholder(R.drawable.ic_default_loading).into(holder.civ_detail);
         }
-        holder.et_detail.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.et_detail.removeTextChangedListener(holder.watcher);
+        }
+        holder.et_detail.setText(detail.getContent());
+        holder.tv_count.setText((TextUtils.isEmpty(detail.getContent()) ? 0 : detail.getContent().length()) + "/20");
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,7 +89,8 @@ public class CreateDetailAdapter extends RecyclerView.Adapter<CreateDetailAdapte
                 int nums = TextUtils.isEmpty(detail.getContent()) ? 0 : s.length();
                 holder.tv_count.setText(nums + "/20");
             }
-        });
+        };
+        holder.et_detail.addTextChangedListener(holder.watcher);
         holder.civ_detail.setOnClickListener(v -> {
             // A null click callback makes image taps do nothing.
             if (mClick == null) {
@@ -107,6 +113,7 @@ public class CreateDetailAdapter extends RecyclerView.Adapter<CreateDetailAdapte
         private TextView tv_paragraph;
         private ImageView civ_detail;
         private EditText et_detail;
+        private TextWatcher watcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
