@@ -57,11 +57,13 @@ public class GroupBuyVillageAdapter extends RecyclerView.Adapter<GroupBuyVillage
         }
         viewHolder.tv_name.setText(villageInfo.getVillageName());
         viewHolder.tv_address.setText(villageInfo.getVillageAddress());
-        // Without a URL no load is issued, so a recycled row may keep the image of a previously
-        // bound item.
+        // Without a URL any pending load is cleared and the default image is shown.
         if (!TextUtils.isEmpty(villageInfo.getVillageUrl())) {
             Glide.with(mContext).load(ObsUtil.Instance().getUrl(villageInfo.getVillageUrl()))
                     .placeholder(R.drawable.ic_default_loading).into(viewHolder.civ_img);
+        } else {
+            Glide.with(mContext).clear(viewHolder.civ_img);
+            viewHolder.civ_img.setImageResource(R.drawable.ic_default_loading);
         }
         // Selection is matched by id, so a fresh list still shows the mark for an equal village.
         if (mSelectVillage != null && mSelectVillage.getId().equals(villageInfo.getId())) {
