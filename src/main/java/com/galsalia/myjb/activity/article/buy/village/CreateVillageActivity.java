@@ -237,7 +237,8 @@ public class CreateVillageActivity extends BaseActivity<CreateVillagePresenter> 
             });
 
             contentView.findViewById(R.id.tv_choose_img).setOnClickListener((view) -> {
-                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                        && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // 没有读取存储权限，向用户请求权限
                     new android.app.AlertDialog.Builder(this)
                             .setTitle("需要读取存储权限")
