@@ -52,7 +52,10 @@ public class CreateArticleAdapter extends RecyclerView.Adapter<CreateArticleAdap
 
         holder.civ_detail.setImageURI(detail.getImgUri());
 
-        holder.et_detail.addTextChangedListener(new TextWatcher() {
+        if (holder.textWatcher != null) holder.et_detail.removeTextChangedListener(holder.textWatcher);
+        holder.et_detail.setText(detail.getContent());
+        holder.tv_count.setText((TextUtils.isEmpty(detail.getContent()) ? 0 : detail.getContent().length()) + "/20");
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,7 +76,8 @@ public class CreateArticleAdapter extends RecyclerView.Adapter<CreateArticleAdap
                 int len = TextUtils.isEmpty(detail.getContent()) ? 0 : s.length();
                 holder.tv_count.setText(len + "/20");
             }
-        });
+        };
+        holder.et_detail.addTextChangedListener(holder.textWatcher);
 
         holder.civ_detail.setOnClickListener(view -> {
             if (mClick == null) return;
@@ -93,6 +97,7 @@ public class CreateArticleAdapter extends RecyclerView.Adapter<CreateArticleAdap
         private TextView tv_paragraph;
         private CommonImageView civ_detail;
         private EditText et_detail;
+        private TextWatcher textWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
