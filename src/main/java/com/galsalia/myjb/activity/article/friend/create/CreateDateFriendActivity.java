@@ -198,8 +198,8 @@ public class CreateDateFriendActivity extends BaseActivity<CreateDateFriendPrese
         mExtra.setEducation(education);
         mExtra.setDeclaration(declaration);
 
-        // The title and location are not checked here. They come from the text watchers, which
-        // update them as the user types.
+        // The title is not checked here. It comes from the text watcher, which updates it as the
+        // user types.
         mPresenter.createGroupBuy(mArticleInfo);
     }
 
@@ -413,10 +413,10 @@ public class CreateDateFriendActivity extends BaseActivity<CreateDateFriendPrese
 
         @Override
         public void afterTextChanged(Editable s) {
-            // The declaration text is saved as the Extra location, not the declaration. publicJob
-            // sets the declaration separately from the same field when publishing.
-            mExtra.setLocation(s.toString());
-            int count = TextUtils.isEmpty(mExtra.getLocation()) ? 0 : s.length();
+            // The declaration text is saved as the Extra declaration. publicJob sets it again from
+            // the same field when publishing.
+            mExtra.setDeclaration(s.toString());
+            int count = TextUtils.isEmpty(s) ? 0 : s.length();
             binding.tvDeclarationCount.setText(count + "/100");
         }
     };
