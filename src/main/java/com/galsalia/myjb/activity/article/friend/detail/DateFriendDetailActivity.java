@@ -149,8 +149,8 @@ public class DateFriendDetailActivity extends BaseActivity<DateFriendDetailPrese
 
     @Override
     public void onArticleDetailSuccess(ArticleInfo articleInfo) {
-        // Kept for the click handlers, which all read mArticleInfo.getInfo() and assume a detail
-        // has loaded before any tap.
+        // Kept for the click handlers, which read mArticleInfo.getInfo(); taps before a detail has
+        // loaded are ignored in onClick.
         mArticleInfo = articleInfo;
         //填充界面
         if (articleInfo.getInfo() != null) {
@@ -175,7 +175,7 @@ public class DateFriendDetailActivity extends BaseActivity<DateFriendDetailPrese
             }
         }
         //控制点赞和评论
-        if (mArticleInfo.getInfo().getCanAgreeComment() == 1) {
+        if (mArticleInfo.getInfo() != null && mArticleInfo.getInfo().getCanAgreeComment() == 1) {
             binding.layoutBottom.clCommentLike.setVisibility(View.VISIBLE);
             // Counts are written as plain digits because onLikeSuccess and onCommentSuccess parse
             // this text back into a number.
@@ -255,6 +255,10 @@ public class DateFriendDetailActivity extends BaseActivity<DateFriendDetailPrese
     @Override
     public void onClick(View v) {
         // Only listeners registered in initViews reach here; unknown IDs are ignored.
+        if (v.getId() != R.id.iv_back && v.getId() != R.id.iv_share
+                && (mArticleInfo == null || mArticleInfo.getInfo() == null)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.civ_creator://作者头像
                 jump2AuthorInfo();
