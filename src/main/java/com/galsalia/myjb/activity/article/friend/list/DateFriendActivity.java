@@ -135,6 +135,9 @@ public class DateFriendActivity extends BaseActivity<DateFriendPresenter> implem
     public void onGetDateFriendListFailed(String msg) {
         binding.srlDateFriend.finishRefresh();
         binding.srlDateFriend.finishLoadMore();
+        if(mPageNum>1){
+            mPageNum--;
+        }
         if(TextUtils.isEmpty(msg)){
             msg="未查询到相亲交友信息";
         }
