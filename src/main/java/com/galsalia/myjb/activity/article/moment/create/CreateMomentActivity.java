@@ -222,7 +222,7 @@ public class CreateMomentActivity extends BaseActivity<CreateMomentPresenter> im
         mDetailAdapter.setDataList(mDetails);
         // Images keep a trailing empty slot so another can be added; the cover of a video does not
         // add one.
-        if (mType == 1) {
+        if (mType == 1 && mSelectIndex == mDetails.size() - 1) {
             addItem();
         }
     }
@@ -309,7 +309,7 @@ public class CreateMomentActivity extends BaseActivity<CreateMomentPresenter> im
             });
 
             view.findViewById(R.id.tv_choose_img).setOnClickListener(v -> {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(this)
                             .setTitle("需要读取存储权限")
                             .setMessage("我们需要读取存储权限来进行相册选择")
@@ -327,7 +327,7 @@ public class CreateMomentActivity extends BaseActivity<CreateMomentPresenter> im
             });
 
             view.findViewById(R.id.tv_choose_video).setOnClickListener(v -> {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(this)
                             .setTitle("需要读取存储权限")
                             .setMessage("我们需要读取存储权限来进行视频选择")
@@ -391,7 +391,7 @@ public class CreateMomentActivity extends BaseActivity<CreateMomentPresenter> im
     }
 
     private void getVideoFromAlbum() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(this)
                     .setTitle("需要读取存储权限")
                     .setMessage("我们需要读取存储权限来打开相册供您选择视频")
