@@ -78,6 +78,7 @@ public class CreateMomentPresenter extends BasePresenter<ICreateMomentView> {
             @Override
             public void onSuccess(String videoUrl) {
                 if (TextUtils.isEmpty(videoUrl)) {
+                    iView.dismissProgress();
                     iView.uploadFailed("上传失败");
                     return;
                 }
