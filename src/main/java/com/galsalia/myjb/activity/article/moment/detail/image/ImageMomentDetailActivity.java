@@ -265,6 +265,8 @@ public class ImageMomentDetailActivity extends BaseActivity<ImageMomentDetailPre
     }
 
     private void jump2AuthorInfo(){
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null)
+            return;
         Intent intent = new Intent(this, UserInfoActivity.class);
         intent.putExtra("intent_id", mArticleInfo.getInfo().getAuthorId());
         startActivity(intent);
@@ -276,6 +278,8 @@ public class ImageMomentDetailActivity extends BaseActivity<ImageMomentDetailPre
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null)
+            return;
         // Tapping follow on your own article does nothing.
         if (userInfo != null && userInfo.getId() == mArticleInfo.getInfo().getAuthorId())
             return;
@@ -316,11 +320,11 @@ public class ImageMomentDetailActivity extends BaseActivity<ImageMomentDetailPre
 
         // The finish item shows only for module type 11 when the viewer is the author; delete
         // needs only authorship.
-        if (mArticleInfo.getInfo().getModuleType().intValue() != 11 || userInfo == null || (int) userInfo.getId() != mArticleInfo.getInfo().getAuthorId()){
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null || mArticleInfo.getInfo().getModuleType().intValue() != 11 || userInfo == null || (int) userInfo.getId() != mArticleInfo.getInfo().getAuthorId()){
             popupMenu.getMenu().findItem(R.id.it_finish).setVisible(false);
         }
 
-        if (userInfo == null || (int) userInfo.getId() != mArticleInfo.getInfo().getAuthorId()){
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null || userInfo == null || (int) userInfo.getId() != mArticleInfo.getInfo().getAuthorId()){
             popupMenu.getMenu().findItem(R.id.it_delete).setVisible(false);
         }
 
@@ -392,6 +396,9 @@ public class ImageMomentDetailActivity extends BaseActivity<ImageMomentDetailPre
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null){
+            return;
+        }
         LikeInput likeInput = new LikeInput();
         likeInput.setArticleId((int)mArticleInfo.getInfo().getid());
         // Type 2 is sent when the article is already liked and 1 when it is not.
@@ -414,6 +421,8 @@ public class ImageMomentDetailActivity extends BaseActivity<ImageMomentDetailPre
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null)
+            return;
         // The dialog is built once and reused, so the typed text survives between openings, and
         // the score row is decided by the article as it was on first open.
         if (mDialogComment == null) {
