@@ -297,6 +297,9 @@ public class VideoMomentDetailActivity extends BaseActivity<VideoMomentDetailPre
      * 跳转到作者信息页
      */
     private void jump2AuthorInfo() {
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
+            return;
+        }
         Intent intent = new Intent(this, UserInfoActivity.class);
         intent.putExtra("intent_id", mArticleInfo.getInfo().getAuthorId());
         startActivity(intent);
@@ -306,6 +309,9 @@ public class VideoMomentDetailActivity extends BaseActivity<VideoMomentDetailPre
      * 关注作者
      */
     private void followAuthor() {
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
+            return;
+        }
         String token = MMKVUtil.Instance().getString("mmkv_token");
         if (TextUtils.isEmpty(token)) {
             startActivity(new Intent(this, LoginActivity.class));
@@ -325,6 +331,9 @@ public class VideoMomentDetailActivity extends BaseActivity<VideoMomentDetailPre
      * 显示menu菜单
      */
     private void showMenu() {
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
+            return;
+        }
         PopupMenu popupMenu = new PopupMenu(this, binding.ivMore);
         popupMenu.getMenuInflater().inflate(R.menu.menu_more, popupMenu.getMenu());
 
@@ -414,6 +423,9 @@ public class VideoMomentDetailActivity extends BaseActivity<VideoMomentDetailPre
      * 点赞
      */
     private void likeArticle() {
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
+            return;
+        }
         String token = MMKVUtil.Instance().getString("mmkv_token");
         if (TextUtils.isEmpty(token)) {
             startActivity(new Intent(this, LoginActivity.class));
@@ -446,6 +458,9 @@ public class VideoMomentDetailActivity extends BaseActivity<VideoMomentDetailPre
         String token = MMKVUtil.Instance().getString("mmkv_token");
         if (TextUtils.isEmpty(token)) {
             startActivity(new Intent(this, LoginActivity.class));
+            return;
+        }
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
             return;
         }
 
