@@ -123,8 +123,8 @@ public class PlayDetailActivity extends BaseActivity<PlayDetailPresenter> implem
 
     @Override
     public void onArticleDetailSuccess(ArticleInfo data) {
-        // Stored before binding because click handlers read mArticleInfo.getInfo() without a null
-        // check.
+        // Stored before binding because click handlers read mArticleInfo.getInfo() once it is
+        // set.
         mArticleInfo = data;
         if (data.getInfo() != null) {
             Info info = data.getInfo();
@@ -266,8 +266,10 @@ public class PlayDetailActivity extends BaseActivity<PlayDetailPresenter> implem
 
     private void jump2AuthorInfo() {
         Intent intent = new Intent(this, UserInfoActivity.class);
-        // Needs a loaded article; tapping before the detail arrives would dereference a null
-        // mArticleInfo.
+        // Needs a loaded article; taps before the detail arrives are ignored.
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
+            return;
+        }
         intent.putExtra("intent_id", mArticleInfo.getInfo().getAuthorId());
         startActivity(intent);
     }
@@ -298,6 +300,9 @@ public class PlayDetailActivity extends BaseActivity<PlayDetailPresenter> implem
             return;
         }
 
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
+            return;
+        }
         // Users cannot follow themselves; the tap does nothing.
         if (userInfo != null && userInfo.getId() == mArticleInfo.getInfo().getAuthorId()) {
             return;
@@ -333,6 +338,9 @@ public class PlayDetailActivity extends BaseActivity<PlayDetailPresenter> implem
     }
 
     private void showMenu() {
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
+            return;
+        }
         PopupMenu popupMenu = new PopupMenu(this, binding.ivMore);
         popupMenu.getMenuInflater().inflate(R.menu.menu_more, popupMenu.getMenu());
         String userInfoStr = MMKVUtil.Instance().getString("mmkv_user_info");
@@ -416,6 +424,9 @@ public class PlayDetailActivity extends BaseActivity<PlayDetailPresenter> implem
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
+            return;
+        }
         LikeInput likeInput = new LikeInput();
         // Liking sends the loaded article's id; commenting and sharing use the intent id instead.
         likeInput.setArticleId((int) mArticleInfo.getInfo().getid());
@@ -437,6 +448,9 @@ public class PlayDetailActivity extends BaseActivity<PlayDetailPresenter> implem
         String token = MMKVUtil.Instance().getString("mmkv_token");
         if (TextUtils.isEmpty(token)) {
             startActivity(new Intent(this, LoginActivity.class));
+            return;
+        }
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
             return;
         }
         // The dialog is built once and reused, so its text and chosen score persist between
