@@ -127,6 +127,9 @@ public class PlayActivity extends BaseActivity<PlayPresenter> implements IPlayVi
     public void onGetPlayListFailed(String msg) {
         binding.srlPlay.finishRefresh();
         binding.srlPlay.finishLoadMore();
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         showToast(TextUtils.isEmpty(msg) ? "未查询到活动信息" : msg);
     }
 
