@@ -67,9 +67,15 @@ public class CreateRecruitAdapter extends RecyclerView.Adapter<CreateRecruitAdap
             Glide.with(mContext).load(R.drawable.ic_image_add).placeholder(R.drawable.ic_default_loading).into(holder.civ_detail);
         }
 
-        // A new watcher is added on every bind and none is removed, so a recycled holder keeps
-        // earlier watchers that still write into the Details they were bound to.
-        holder.et_detail.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed first, so a recycled holder only writes
+        // into the Detail it is currently bound to.
+        if (holder.watcher != null) {
+            holder.et_detail.removeTextChangedListener(holder.watcher);
+        }
+        String content = detail.getContent();
+        holder.et_detail.setText(content);
+        holder.tv_count.setText((TextUtils.isEmpty(content) ? 0 : content.length()) + "/" + 20);
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -88,7 +94,8 @@ public class CreateRecruitAdapter extends RecyclerView.Adapter<CreateRecruitAdap
                 int count = TextUtils.isEmpty(detail.getContent()) ? 0 : s.length();
                 holder.tv_count.setText(count + "/" + 20);
             }
-        });
+        };
+        holder.et_detail.addTextChangedListener(holder.watcher);
 
         holder.civ_detail.setOnClickListener(view -> {
             if (mClick == null) return;
@@ -108,6 +115,7 @@ public class CreateRecruitAdapter extends RecyclerView.Adapter<CreateRecruitAdap
         private TextView tv_count, tv_paragraph;
         private ImageView civ_detail;
         private EditText et_detail;
+        private TextWatcher watcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
