@@ -173,8 +173,11 @@ public class RecruitDetailActivity extends BaseActivity<RecruitDetailPresenter> 
 
     private void jump2AuthorInfo() {
         Intent intent = new Intent(this, UserInfoActivity.class);
-        // Relies on the article having loaded; tapping the avatar before that would dereference a
-        // null mArticleInfo.
+        // The author id comes from the loaded article, so tapping the avatar before that does
+        // nothing.
+        if (mArticleInfo == null || mArticleInfo.getInfo() == null) {
+            return;
+        }
         intent.putExtra("intent_id", mArticleInfo.getInfo().getAuthorId());
         startActivity(intent);
     }
@@ -185,13 +188,14 @@ public class RecruitDetailActivity extends BaseActivity<RecruitDetailPresenter> 
         menuInflater.inflate(R.menu.menu_more, popupMenu.getMenu());
         String json = MMKVUtil.Instance().getString("mmkv_user_info");
         UserInfo userInfo = new Gson().fromJson(json, UserInfo.class);
+        boolean loaded = mArticleInfo != null && mArticleInfo.getInfo() != null;
         // Ending a post is offered only for module type 11 and only to the logged-in user who
         // wrote it.
-        if (mArticleInfo.getInfo().getModuleType() != 11 || userInfo == null || (int) userInfo.getId() != mArticleInfo.getInfo().getAuthorId()) {
+        if (!loaded || mArticleInfo.getInfo().getModuleType() != 11 || userInfo == null || (int) userInfo.getId() != mArticleInfo.getInfo().getAuthorId()) {
             popupMenu.getMenu().findItem(R.id.it_finish).setVisible(false);
         }
         // Delete is offered to the author whatever the module type.
-        if (userInfo == null || (int) userInfo.getId() != mArticleInfo.getInfo().getAuthorId()) {
+        if (!loaded || userInfo == null || (int) userInfo.getId() != mArticleInfo.getInfo().getAuthorId()) {
             popupMenu.getMenu().findItem(R.id.it_delete).setVisible(false);
         }
 
