@@ -75,11 +75,12 @@ public class RecruitActivity extends BaseActivity<RecruitPresenter> implements I
             // stale rows.
             mPageNum = 1;
             mJobList.clear();
+            mRecruitAdapter.setDataList(mJobList);
             mPresenter.getJobList(mType, mPageNum, mPageSize);
         });
         binding.srlJobs.setOnLoadMoreListener(refreshLayout -> {
             // Load-more asks for the next page; results are appended in onGetJobSuccess. mPageNum
-            // is not rolled back if the request fails.
+            // is rolled back in onGetJobFailed if the request fails.
             mPageNum += 1;
             mPresenter.getJobList(mType, mPageNum, mPageSize);
         });
@@ -171,6 +172,9 @@ public class RecruitActivity extends BaseActivity<RecruitPresenter> implements I
 
     @Override
     public void onGetJobFailed(String error) {
+        if (mPageNum > 1) {
+            mPageNum -= 1;
+        }
         binding.srlJobs.finishRefresh();
         binding.srlJobs.finishLoadMore();
         if (TextUtils.isEmpty(error)) {
