@@ -20,11 +20,13 @@ public class RecruitPresenter extends BasePresenter<IRecruitView> {
             @Override
             public void onSuccess(BaseResponse<PageResult<JobInfo>> response) {
                 iView.dismissProgress();
-                // Success needs code 20000 and a non-null page list. Anything else shows no result
-                // and does not stop the view's refresh or load-more spinners.
+                // Success needs code 20000 and a non-null page list. Anything else is reported
+                // to the view as a failure.
                 if (response != null && response.code == 20000 && response.data != null && response.data.dataList != null) {
                     iView.dismissProgress();
                     iView.onGetJobSuccess(response.data.dataList);
+                } else {
+                    iView.onGetJobFailed("获取招聘信息失败");
                 }
             }
 
