@@ -301,6 +301,9 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements IDe
 
 
     private void jump2AuthorInfo() {
+        if (mArticleInfo == null) {
+            return;
+        }
         Intent intent = new Intent(this, UserInfoActivity.class);
         intent.putExtra("intent_id", mArticleInfo.getInfo().getAuthorId());
         startActivity(intent);
@@ -316,6 +319,9 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements IDe
 
     // 点赞
     private void likeArticle() {
+        if (mArticleInfo == null) {
+            return;
+        }
         // Without a stored token the user is sent to login and no like request is made.
         if (TextUtils.isEmpty(MMKVUtil.Instance().getString("mmkv_token"))) {
             Intent intent = new Intent(this, LoginActivity.class);
@@ -334,6 +340,9 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements IDe
         if (TextUtils.isEmpty(MMKVUtil.Instance().getString("mmkv_token"))) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
+            return;
+        }
+        if (mArticleInfo == null) {
             return;
         }
         // The dialog is built once and reused. Its text field and chosen score stay as they were
@@ -416,6 +425,9 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements IDe
 
     // 关注作者
     private void followAuthor() {
+        if (mArticleInfo == null) {
+            return;
+        }
         if (TextUtils.isEmpty(MMKVUtil.Instance().getString("mmkv_token"))) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
@@ -453,6 +465,9 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements IDe
 
     // 展示更多菜单
     private void showMenu() {
+        if (mArticleInfo == null) {
+            return;
+        }
         PopupMenu textMenu = new PopupMenu(this, binding.ivMore);
         textMenu.getMenuInflater().inflate(R.menu.menu_more, textMenu.getMenu());
         String strJson = MMKVUtil.Instance().getString("mmkv_user_info");
