@@ -45,6 +45,11 @@ public class TrafficFragment extends BaseFragment<TrafficPresenter> implements I
         }
     }
 
+    private static final String KEY_CLASSIFY_TYPE = "classify_type";
+
+    public TrafficFragment() {
+    }
+
     public TrafficFragment(PublicServiceActivity.IArticleInfoClick click, Integer classifyType) {
         this.mArticleInfoClick = click;
         this.mClassifyType = classifyType;
@@ -57,10 +62,21 @@ public class TrafficFragment extends BaseFragment<TrafficPresenter> implements I
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mClassifyType == null && savedInstanceState != null && savedInstanceState.containsKey(KEY_CLASSIFY_TYPE)) {
+            mClassifyType = savedInstanceState.getInt(KEY_CLASSIFY_TYPE);
+        }
         binding = FragmentTrafficBinding.inflate(getLayoutInflater());
         // Views are set up here because adapters must exist before any load result arrives.
         initViews();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mClassifyType != null) {
+            outState.putInt(KEY_CLASSIFY_TYPE, mClassifyType);
+        }
     }
 
     protected void initViews() {
@@ -92,7 +108,7 @@ public class TrafficFragment extends BaseFragment<TrafficPresenter> implements I
 
     /**
      * Highlights the title first; details and the outer callback are updated only when the article
-     * has at least one detail.
+     * has at least one detail, otherwise the details list is cleared.
      */
     private TrafficAdapter.IArticleClick mArticleClick = ai -> {
         mTrafficAdapter.setChecked(ai.getInfo().getTitle());
@@ -101,6 +117,8 @@ public class TrafficFragment extends BaseFragment<TrafficPresenter> implements I
             if (mArticleInfoClick != null) {
                 mArticleInfoClick.onArticleInfo(ai);
             }
+        } else {
+            mDetailAdapter.setDataList(new ArrayList<>());
         }
     };
 
