@@ -60,12 +60,15 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             holder.iv_like.setImageResource(R.drawable.ic_like_gray);
         }
 
-        // With no avatar URL, no load is made, so a recycled holder can keep the previous image.
+        // With no avatar URL, a recycled holder is cleared and shows the default avatar again.
         if (!TextUtils.isEmpty(info.getAvatarUrl())) {
             Glide.with(mContext)
                     .load(ObsUtil.Instance().getUrl(info.getAvatarUrl()))
                     .placeholder(R.drawable.ic_default_loading)
                     .into((holder.civ_creator));
+        } else {
+            Glide.with(mContext).clear(holder.civ_creator);
+            holder.civ_creator.setImageResource(R.drawable.ic_default_avatar);
         }
 
         // Listeners are set on every bind so a recycled holder points to its current item.
