@@ -179,7 +179,7 @@ public class SecondCommentActivity extends BaseActivity<SecondCommentPresenter> 
 
             // The score row is hidden by default and shown only when the article's canScore value
             // is 1.
-            if (mArticleInfo.getInfo().getCanScore() == 1) {
+            if (mArticleInfo != null && mArticleInfo.getInfo().getCanScore() == 1) {
                 view.findViewById(R.id.ll_score).setVisibility(View.VISIBLE);
             }
 
