@@ -232,7 +232,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             view.findViewById(R.id.tv_choose_img).setOnClickListener(view1 -> {
                 String requestPermission = Manifest.permission.READ_EXTERNAL_STORAGE;
 
-                if (ContextCompat.checkSelfPermission(this, requestPermission)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                        && ContextCompat.checkSelfPermission(this, requestPermission)
                         != PackageManager.PERMISSION_GRANTED) {
                     // 请求读取存储权限
                     new AlertDialog.Builder(this)
