@@ -57,8 +57,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         ArticleInfo articleInfo = mDataList.get(position);
-        // Articles without info use the common layout, though binding that layout still reads info
-        // fields.
+        // Articles without info use the common layout, whose info fields are then left blank.
         return articleInfo.getInfo() == null ? 0 : (int) articleInfo.getInfo().getType();
     }
 
@@ -100,7 +99,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(4)))
                         .placeholder(R.drawable.ic_default_loading)
                         .into(((ViewHolderCommon) holder).civ_img);
-                ((ViewHolderCommon) holder).tv_see_count.setText(articleInfo.getInfo().getReadCount() + "人看过");
+                ((ViewHolderCommon) holder).tv_see_count.setText(articleInfo.getInfo() == null ? "" : articleInfo.getInfo().getReadCount() + "人看过");
             } else {
                 ((ViewHolderCommon) holder).cl_img.setVisibility(View.GONE);
             }
@@ -117,8 +116,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             ((ViewHolderCommon) holder).tv_title.setText(Html.fromHtml(title));
             ((ViewHolderCommon) holder).tv_title.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-            ((ViewHolderCommon) holder).tv_module.setText(articleInfo.getInfo().getModuleName());
-            ((ViewHolderCommon) holder).tv_time.setText(articleInfo.getInfo().getCreateTime());
+            ((ViewHolderCommon) holder).tv_module.setText(articleInfo.getInfo() == null ? "" : articleInfo.getInfo().getModuleName());
+            ((ViewHolderCommon) holder).tv_time.setText(articleInfo.getInfo() == null ? "" : articleInfo.getInfo().getCreateTime());
         } else if (holder instanceof ViewHolderPics) {
             // Collects up to the first three non-empty image URLs in detail order; details without
             // an image are skipped, not counted. For example, details with images [a, "", b, c, d]
@@ -211,8 +210,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ((ViewHolderVideo) holder).cl_video.setVisibility(View.VISIBLE);
                     if (articleInfo.getDetails() != null && articleInfo.getDetails().size() > 0) {
                         // The thumbnail comes from the first detail's image, not from the detail
-                        // holding the video; if that image is empty, no load is issued and the
-                        // view keeps whatever it showed before.
+                        // holding the video; if that image is empty, the view is cleared.
                         String imgUrl = articleInfo.getDetails().get(0).getImgUrl();
                         if (!TextUtils.isEmpty(imgUrl)) {
                             Glide.with(mContext)
@@ -220,6 +218,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(4)))
                                     .placeholder(R.drawable.ic_default_loading)
                                     .into(((ViewHolderVideo) holder).civ_video);
+                        } else {
+                            Glide.with(mContext).clear(((ViewHolderVideo) holder).civ_video);
                         }
                     }
                 }
