@@ -585,6 +585,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
         }
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // The whole content is swapped for the retry view only when nothing is shown yet; a failed
         // load-more keeps the current rows.
         if (mArticles == null || mArticles.size() == 0) {
