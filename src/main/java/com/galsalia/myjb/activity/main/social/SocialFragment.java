@@ -31,7 +31,7 @@ import java.util.List;
 public class SocialFragment extends BaseFragment<MomentListPresenter> implements IMomentListView, View.OnClickListener {
 
     private FragmentMoudleArticleBinding binding;
-    private Integer mModuleId;
+    private Integer mModuleId = 0;
     private ArticleAdapter mArticleAdapter;
     private List<ArticleInfo> mArticleList;
     private int mPageNum = 1, mPageSize = 20;
@@ -48,25 +48,27 @@ public class SocialFragment extends BaseFragment<MomentListPresenter> implements
     @Override
     protected void initData() {
 
+        mArticleAdapter = new ArticleAdapter(getActivity(), mClick);
+        mArticleList = new ArrayList<>();
+
         String string = MMKVUtil.Instance().getString("mmkv_module_info");
         ModuleInfos moduleInfos = new Gson().fromJson(string, ModuleInfos.class);
         // The module is the last entry whose type is 2.
-        for (ModuleInfo info : moduleInfos.dataList) {
+        if (moduleInfos != null && moduleInfos.dataList != null) {
+            for (ModuleInfo info : moduleInfos.dataList) {
 
-            if (info.getType() == 2){
-                mModuleId = (int) info.getid();
+                if (info.getType() == 2){
+                    mModuleId = (int) info.getid();
+                }
             }
         }
 
-        // If no entry has type 2, mModuleId stays null and this comparison throws when unboxed. If
-        // the id is not positive, the adapter and list are never created.
+        // If no entry has type 2, mModuleId stays 0. If the id is not positive, the adapter and
+        // list still exist, but the module is reported as invalid.
         if (mModuleId <= 0){
             showToast("频道信息有误");
             return;
         }
-
-        mArticleAdapter = new ArticleAdapter(getActivity(), mClick);
-        mArticleList = new ArrayList<>();
     }
 
     @Override
