@@ -197,7 +197,7 @@ public class OrgApplyActivity extends BaseActivity<OrgApplyPresenter> implements
             view.findViewById(R.id.tv_choose_img)
                     .setOnClickListener(v -> {
                         // 检查权限
-                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             // 权限未授予，请求权限
                             new AlertDialog.Builder(OrgApplyActivity.this).setTitle("需要读取存储权限").setMessage("我们需要读取存储权限来进行相册选择").setPositiveButton("确定", (dialog, which) -> ActivityCompat.requestPermissions(OrgApplyActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1)).setNegativeButton("取消", null).create().show();
                         } else {
