@@ -61,14 +61,17 @@ public class OrgUserAdapter extends RecyclerView.Adapter<OrgUserAdapter.ViewHold
         holder.tv_name.setText(data.getUserName());
         holder.tv_user_job.setText(data.getPosition());
 
-        // With no avatar URL no image is loaded, so a recycled view can keep the previous member's
-        // avatar.
+        // With no avatar URL the view shows the default avatar, so a recycled view does not keep the
+        // previous member's avatar.
         if (!TextUtils.isEmpty(data.getAvatarUrl())) {
 
             Glide.with(mContext)
                     .load(ObsUtil.Instance().getUrl(data.getAvatarUrl()))
                     .placeholder(R.drawable.ic_default_loading)
                     .into(holder.civ_user);
+        } else {
+            Glide.with(mContext).clear(holder.civ_user);
+            holder.civ_user.setImageResource(R.drawable.ic_default_avatar);
         }
     }
 
