@@ -24,8 +24,8 @@ public class ChangeIntroductionActivity extends BaseActivity<ChangeIntroductionP
     @Override
     protected void initData() {
         String userJson = MMKVUtil.Instance().getString("mmkv_user_info");
-        // On a missing or empty cache mUserInfo stays null; editUser then does nothing, but
-        // initViews still reads it.
+        // On a missing or empty cache mUserInfo stays null; editUser then does nothing, and
+        // initViews leaves the field empty.
         if (TextUtils.isEmpty(userJson)) {
             showToast("用户信息有误");
             return;
@@ -50,7 +50,7 @@ public class ChangeIntroductionActivity extends BaseActivity<ChangeIntroductionP
         binding.tvSave.setOnClickListener(this);
         // Text is set before the watcher is attached, so the preloaded introduction does not run
         // afterTextChanged and save stays wired from the line above.
-        binding.etInput.setText(mUserInfo.getIntroduction());
+        binding.etInput.setText(mUserInfo == null ? "" : mUserInfo.getIntroduction());
         binding.etInput.addTextChangedListener(mInputWatcher);
         binding.ivClear.setOnClickListener(this);
     }
