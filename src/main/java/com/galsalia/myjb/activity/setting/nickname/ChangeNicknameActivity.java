@@ -23,8 +23,8 @@ public class ChangeNicknameActivity extends BaseActivity<ChangeNicknamePresenter
     @Override
     protected void initData() {
         String userJson = MMKVUtil.Instance().getString("mmkv_user_info");
-        // On a missing or empty cache mUserInfo stays null; editUser then does nothing, but
-        // freshData still reads it.
+        // On a missing or empty cache mUserInfo stays null; editUser and freshData then do
+        // nothing.
         if (TextUtils.isEmpty(userJson)) {
             showToast("用户信息有误");
             return;
@@ -72,6 +72,9 @@ public class ChangeNicknameActivity extends BaseActivity<ChangeNicknamePresenter
     }
 
     private void freshData() {
+        if (mUserInfo == null) {
+            return;
+        }
         binding.etInput.setText(mUserInfo.getNickName());
     }
 
