@@ -145,10 +145,14 @@ public class OrgJobActivity extends BaseActivity<OrgJobPresenter> implements IOr
     }
 
     /**
-     * Failures never stop the refresh or load-more indicators; only the message is shown.
+     * Failures stop the refresh or load-more indicators, step back a failed load-more page and
+     * show the message.
      */
     @Override
     public void onGetOrgJobFailed(String errorMsg) {
+        binding.srlJobs.finishRefresh();
+        binding.srlJobs.finishLoadMore();
+        if (mPageNum > 1) mPageNum -= 1;
         showToast(TextUtils.isEmpty(errorMsg) ? "未获取到招聘信息" : errorMsg);
     }
 
