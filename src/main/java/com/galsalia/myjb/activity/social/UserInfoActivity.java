@@ -121,8 +121,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
         });
 
         binding.srlArticles.setOnLoadMoreListener(refreshLayout -> {
-            // Advanced before the request and never rolled back, so a failed or empty load-more
-            // skips that page on the next pull.
+            // Advanced before the request; a failed load-more rolls it back in onGetArticlesError,
+            // while an empty one still skips that page on the next pull.
             mPageNum ++;
             mPresenter.articlesByUser(mCurUserId, mPageNum, mPageSize);
         });
@@ -160,7 +160,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
                 }
                 // Sends the requested new state: 0 (not followed) becomes 1, and any non-zero
                 // state (1 or 2) becomes 0, meaning unfollow. mUserInfo is only set after
-                // onGetUser, so this tap relies on the user having loaded.
+                // onGetUser, so this tap is ignored until the user has loaded.
+                if (mUserInfo == null) {
+                    return;
+                }
                 mPresenter.followUser(mCurUserId,
                         mUserInfo.getFollowStatus() == 0L ? 1L : 0L);
                 break;
@@ -232,6 +235,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
     }
 
     private void jump2PhotoView() {
+        if (mUserInfo == null) {
+            return;
+        }
         String icon = mUserInfo.getAvatarUrl();
         if (TextUtils.isEmpty(icon)) {
             showToast("用户暂未上传头像");
@@ -375,6 +381,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
     public void onGetArticlesError(String error) {
         binding.srlArticles.finishRefresh();
         binding.srlArticles.finishLoadMore();
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         if (!TextUtils.isEmpty(error)) {
             showToast(error);
         }
