@@ -70,8 +70,8 @@ public class FollowActivity extends BaseActivity<FollowPresenter> implements IFo
             mPageNum = 1;
             getData();
         });
-        // The page is advanced before the request, so a failed load-more leaves mPageNum one
-        // ahead.
+        // The page is advanced before the request; a failed load-more steps mPageNum back in
+        // onFollowUsersFail.
         binding.srlUsers.setOnLoadMoreListener(refreshlayout -> {
             mPageNum++;
             getData();
@@ -166,6 +166,7 @@ public class FollowActivity extends BaseActivity<FollowPresenter> implements IFo
 
     @Override
     public void onFollowUsersFail(String error) {
+        if (mPageNum > 1) mPageNum--;
         binding.srlUsers.finishRefresh();
         binding.srlUsers.finishLoadMore();
         // On failure the current rows are kept, and the retry text shows only if the list is
