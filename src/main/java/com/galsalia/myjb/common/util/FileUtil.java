@@ -55,7 +55,10 @@ public class FileUtil {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (TextUtils.isEmpty(name)) {
+            if (name != null) {
+                name = new File(name).getName();
+            }
+            if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
                 name = "video_" + System.currentTimeMillis() + ".mp4";
             }
             InputStream input = context.getContentResolver().openInputStream(uri);
