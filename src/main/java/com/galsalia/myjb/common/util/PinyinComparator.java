@@ -9,9 +9,10 @@ public class PinyinComparator<T extends BaseLetter> implements Comparator<T> {
         @Override
         public int compare(T o1, T o2) {
 
-            // "@" sorts first and "#" sorts last. Checking o1 first means two "@" entries compare
-            // as -1 both ways.
-            if (o1.getLetters().equals("@")
+            // "@" sorts first and "#" sorts last. Entries with the same letters compare as equal.
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@")
                     || o2.getLetters().equals("#")) {
                 return -1;
             } else if (o1.getLetters().equals("#")
