@@ -31,6 +31,9 @@ public class HospitalFragment extends BaseFragment<HospitalPresenter> implements
     private ArticleAdapter.IArticleClick mArticleClick = info -> jump2ArticleDetail(info);
 
 
+    public HospitalFragment() {
+    }
+
     /**
      * The classify type is kept only in this field and is passed unchanged to every list request
      * made in onResume.
