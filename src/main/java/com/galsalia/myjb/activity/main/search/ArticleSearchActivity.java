@@ -102,7 +102,7 @@ public class ArticleSearchActivity extends BaseActivity<ArticleSearchPresenter> 
             mPresenter.searchArticles(mKeyword, mPageNum, mPageSize);
         });
         binding.srlArticles.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not rolled back if the request fails.
+            // The page is advanced before the request and is rolled back if the request fails.
             mPageNum ++;
             mPresenter.searchArticles(mKeyword, mPageNum, mPageSize);
         });
@@ -204,6 +204,9 @@ public class ArticleSearchActivity extends BaseActivity<ArticleSearchPresenter> 
     public void onSearchArticleFail(String message) {
         binding.srlArticles.finishRefresh();
         binding.srlArticles.finishLoadMore();
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         showToast(TextUtils.isEmpty(message)? "获取列表信息失败" : message);
     }
 

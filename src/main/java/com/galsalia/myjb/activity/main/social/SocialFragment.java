@@ -133,6 +133,9 @@ public class SocialFragment extends BaseFragment<MomentListPresenter> implements
 
         binding.srlArticles.finishRefresh();
         binding.srlArticles.finishLoadMore();
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         showToast(TextUtils.isEmpty(message)? "未获取到招聘信息" : message);
 
     }

@@ -63,8 +63,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
             mPresenter.getSysMsg(mPageNum, mPageSize);
             binding.tvLoadFail.setVisibility(View.GONE);
         });
-        // The page number is advanced before the request and is not rolled back if it fails, so a
-        // retry skips that page.
+        // The page number is advanced before the request and is rolled back if it fails, so a
+        // retry asks for that page again.
         binding.srlMsg.setOnLoadMoreListener(refreshLayout -> {
             mPageNum++;
             mPresenter.getSysMsg(mPageNum, mPageSize);
@@ -126,6 +126,9 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     public void onSysMsgsError(String errMsg) {
         binding.srlMsg.finishRefresh();
         binding.srlMsg.finishLoadMore();
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         showToast(TextUtils.isEmpty(errMsg)?"获取系统消息失败":errMsg);
         if (mMsgInfos == null || mMsgInfos.size() <= 0){
             binding.tvLoadFail.setVisibility(View.VISIBLE);

@@ -86,8 +86,8 @@ public class GroupBuyActivity extends BaseActivity<GroupBuyPresenter> implements
                     mPageNum, mPageSize);
         });
         binding.srlGroupBuy.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request and is not rolled back if the request
-            // fails.
+            // The page number is raised before the request and is rolled back in
+            // onGroupBuyListFailed if the request fails.
             mPageNum++;
             mPresenter.getGroupBuyListByVillage(mVillage != null?mVillage.getId():null,
                     mPageNum, mPageSize);
@@ -160,6 +160,9 @@ public class GroupBuyActivity extends BaseActivity<GroupBuyPresenter> implements
     public void onGroupBuyListFailed(String msg) {
         binding.srlGroupBuy.finishRefresh();
         binding.srlGroupBuy.finishLoadMore();
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         showToast(TextUtils.isEmpty(msg)?"获取信息失败":msg);
     }
 

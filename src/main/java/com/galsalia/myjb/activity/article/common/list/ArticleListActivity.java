@@ -93,8 +93,8 @@ public class ArticleListActivity extends BaseActivity<ArticleListPresenter>
             mPageNum = 1;
             mPresenter.getArticleList(((int) mModuleInfo.getid()), mClassify != null ? mClassify.getId() : null, mPageNum, mPageSize);
         });
-        // Load-more advances the page before the request; a failed request does not roll mPageNum
-        // back, so the next load-more asks for the page after it.
+        // Load-more advances the page before the request; a failed request rolls mPageNum back in
+        // onGetArticleListFailed, so the next load-more asks for the same page again.
         binding.srlArticles.setOnLoadMoreListener(refreshLayout -> {
             mPageNum++;
             mPresenter.getArticleList(((int) mModuleInfo.getid()), mClassify != null ? mClassify.getId() : null, mPageNum, mPageSize);
@@ -174,6 +174,9 @@ public class ArticleListActivity extends BaseActivity<ArticleListPresenter>
     public void onGetArticleListFailed(String msg) {
         binding.srlArticles.finishRefresh();
         binding.srlArticles.finishLoadMore();
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         // Rebinding the unchanged list keeps what was already loaded visible after a failed page.
         mArticleAdapter.setDataList(mArticleList);
         showToast(TextUtils.isEmpty(msg) ? "未获取到信息" : msg);
