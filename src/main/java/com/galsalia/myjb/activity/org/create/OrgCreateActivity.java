@@ -127,7 +127,7 @@ public class OrgCreateActivity extends BaseActivity<OrgCreatePresenter> implemen
             // before the album opens.
             dialogView.findViewById(R.id.tv_choose_img).setOnClickListener(view -> {
                 // 检查读取存储权限
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(this).setTitle("需要读取存储权限")
                             .setMessage("我们需要读取存储权限来进行相册选择")

@@ -205,8 +205,9 @@ public class CreateGroupBuyActivity extends BaseActivity<CreateGroupBuyPresenter
             });
 
             view.findViewById(R.id.tv_choose_img).setOnClickListener(v -> {
-                // Without read access, this only asks for it; the album opens on a later tap.
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // Below Android 13 and without read access, this only asks for it; the album opens
+                // on a later tap.
+                if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(this)
                             .setTitle("需要读取存储权限")
                             .setMessage("我们需要读取存储权限来进行相册选择")
