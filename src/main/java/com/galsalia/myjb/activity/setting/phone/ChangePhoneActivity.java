@@ -62,7 +62,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
     protected void initViews() {
         binding.ivBack.setOnClickListener(this);
 
-        String phone = mUserInfo.getPhone();
+        String phone = mUserInfo == null ? null : mUserInfo.getPhone();
         binding.tvCurPhone.setText("当前绑定手机号：" + (TextUtils.isEmpty(phone) ? "" : phone));
 
         binding.etPhone.addTextChangedListener(mPhoneWatcher);
