@@ -104,6 +104,7 @@ public class GroupBuyTest extends AppTest {
 
         // Back on the list, the panel is reopened to reload: the new village sorts under Y
         list.restart().resume();
+        waitFor(() -> buys.getAdapter().getItemCount() > 0);
         screen.findViewById(R.id.cl_village_title).performClick();
         screen.findViewById(R.id.cl_village_title).performClick();
         waitFor(() -> villages.getAdapter().getItemCount() == 4);
