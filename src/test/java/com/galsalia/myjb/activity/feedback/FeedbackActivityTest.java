@@ -96,6 +96,12 @@ public class FeedbackActivityTest extends AppTest {
         idle();
         assertFalse(feedback.isFinishing());
         assertEquals(0, server.feedbackCount());
+
+        // On Android 13 and later the album opens without the legacy storage permission
+        RecyclerView images = feedback.findViewById(R.id.rv_image);
+        images.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_img).performClick();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, nextStarted(feedback).getAction());
     }
 
     private static int typeColor(RecyclerView types, int position) {

@@ -86,12 +86,20 @@ public class RecruitTest extends AppTest {
         listScreen.findViewById(R.id.cl_part_time).performClick();
         waitFor(() -> texts(rows).contains("社区食堂帮厨"));
         assertTrue(texts(rows).contains("周末活动助理"));
+        // A refused refresh ends its spinner and says so, here and on the org's job list below
+        server.failNext("org/jobList");
+        refresh(listScreen.findViewById(R.id.srl_jobs));
+        assertEquals("获取招聘信息失败", ShadowToast.getTextOfLatestToast());
 
         // The org's job list (MyOrgInfoActivity passes the org id), open jobs first
         OrgJobActivity orgJobs = start(OrgJobActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrgJobActivity.class).putExtra("intent_id", (Integer) 1));
         RecyclerView orgRows = orgJobs.findViewById(R.id.rv_job);
         waitFor(() -> texts(orgRows).contains("社区食堂帮厨"));
+        server.failNext("org/jobList");
+        refresh(orgJobs.findViewById(R.id.srl_jobs));
+        assertEquals("未查询到职位信息", ShadowToast.getTextOfLatestToast());
+        refresh(orgJobs.findViewById(R.id.srl_jobs));
         row(orgRows, 0).performClick();
         assertEquals(article.getAsJsonObject("info").get("id").getAsInt(), nextStarted(orgJobs).getIntExtra("intent_id", 0));
     }

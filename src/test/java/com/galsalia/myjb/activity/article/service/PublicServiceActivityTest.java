@@ -14,7 +14,9 @@ import com.galsalia.myjb.activity.feedback.FeedbackActivity;
 import com.galsalia.myjb.web.BaseApi;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.junit.Assert.assertEquals;
@@ -68,6 +70,18 @@ public class PublicServiceActivityTest extends AppTest {
         activity.findViewById(R.id.cl_bus).performClick();
         waitFor(() -> texts(list(activity, R.id.rv_traffic_no)).equals("128路\n101路\n"));
         waitFor(() -> shown(activity, R.id.rv_detail).equals(content("128路")));
+    }
+
+    @Test
+    public void screenRecreatedOnAnyTabStartsAgainOnTheArea() {
+        ActivityController<PublicServiceActivity> controller = Robolectric.buildActivity(PublicServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublicServiceActivity.class).putExtra("intent_id", 3)).setup();
+        for (int tab : new int[]{R.id.cl_area, R.id.cl_hospital, R.id.cl_metro}) {
+            controller.get().findViewById(tab).performClick();
+            idle();
+            controller.recreate();
+        }
+        waitFor(() -> shown(controller.get(), R.id.rv_area_detail).equals(content("江北新区概况")));
     }
 
     private static RecyclerView list(PublicServiceActivity activity, int id) {

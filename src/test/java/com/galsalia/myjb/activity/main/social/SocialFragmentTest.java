@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,6 +79,23 @@ public class SocialFragmentTest extends AppTest {
         assertEquals(all, shownTimes(rows));
         controller.pause().stop().restart().resume();
         waitFor(() -> tick() && shownTimes(rows).equals(all.subList(0, 20)));
+
+        // A failed load-more asks for the same page again
+        server.failNext("public/articleListByClassification");
+        loadMore(srl);
+        loadMore(srl);
+        assertEquals(all, shownTimes(rows));
+    }
+
+    @Test
+    public void tabWithoutTheModuleListSaysSo() {
+        login("13800000002");
+        server.failNext("module/list");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        main.findViewById(R.id.cl_followee).performClick();
+        idle();
+        assertEquals("频道信息有误", ShadowToast.getTextOfLatestToast());
     }
 
     /** A video moment of the logged-in user, posted through the app's API. */

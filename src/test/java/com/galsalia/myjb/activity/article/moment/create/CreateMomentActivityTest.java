@@ -71,6 +71,12 @@ public class CreateMomentActivityTest extends AppTest {
         assertEquals(DICM_IMG_REQUEST_CODE, shadowOf(create).getNextStartedActivityForResult().requestCode);
         pick(create, DICM_IMG_REQUEST_CODE, imageUri("b.png"));
         waitFor(() -> media.getAdapter().getItemCount() == 3);
+        // A new image for a filled slot adds no slot
+        chooseInDialog(media, 0, R.id.tv_choose_img);
+        pick(create, DICM_IMG_REQUEST_CODE, imageUri("c.png"));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(3, media.getAdapter().getItemCount());
 
         slot(media, 0).findViewById(R.id.iv_delete).performClick();
         idle();

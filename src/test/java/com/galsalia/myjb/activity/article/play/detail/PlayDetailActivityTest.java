@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PlayDetailActivityTest extends AppTest {
@@ -96,6 +97,21 @@ public class PlayDetailActivityTest extends AppTest {
         Intent feedback = nextStarted(detail);
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals(71, feedback.getIntExtra("intent_id", 0));
+    }
+
+    @Test
+    public void tapsNeedingTheDetailWaitForIt() {
+        login("13800000002");
+        server.failNext("public/articleDetail");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayDetailActivity.class).putExtra("intent_id", 71);
+        PlayDetailActivity detail = start(PlayDetailActivity.class, intent);
+        waitFor(() -> "未查询到详情信息".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.civ_creator, R.id.iv_follow_status, R.id.iv_more, R.id.iv_like, R.id.tv_comment}) {
+            detail.findViewById(id).performClick();
+        }
+        assertNull(nextStarted(detail));
+        assertNull(ShadowPopupMenu.getLatestPopupMenu());
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.iv_send));
     }
 
     /** The article's comments as the stand-in holds them, score included. */
