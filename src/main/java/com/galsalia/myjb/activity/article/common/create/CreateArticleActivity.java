@@ -171,7 +171,7 @@ public class CreateArticleActivity extends BaseActivity<CreateArticlePresenter> 
                 finish();
                 break;
             case R.id.tv_publish:
-                publicJob();
+                publicArticle();
                 break;
             case R.id.cl_add_item:
                 addItem();
@@ -197,7 +197,7 @@ public class CreateArticleActivity extends BaseActivity<CreateArticlePresenter> 
      * Submits mArticleInfo as it is. It holds mInfo, mDetails and mExtra by reference, so earlier
      * edits are already included.
      */
-    private void publicJob(){
+    private void publicArticle(){
         mPresenter.createArticle(mArticleInfo);
     }
 

@@ -157,7 +157,7 @@ public class CreateDateFriendActivity extends BaseActivity<CreateDateFriendPrese
         } else if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.tv_publish) {
-            publicJob();
+            publicDateFriend();
         }
     }
 
@@ -168,7 +168,7 @@ public class CreateDateFriendActivity extends BaseActivity<CreateDateFriendPrese
         mDetailAdapter.setDataList(mDetails);
     }
 
-    private void publicJob() {
+    private void publicDateFriend() {
         String age = binding.etAge.getText().toString();
         // Integer.valueOf throws on text that is not a whole number or is past the int range. Only
         // empty input and values of zero or less are turned away with a toast.
@@ -200,7 +200,7 @@ public class CreateDateFriendActivity extends BaseActivity<CreateDateFriendPrese
 
         // The title is not checked here. It comes from the text watcher, which updates it as the
         // user types.
-        mPresenter.createGroupBuy(mArticleInfo);
+        mPresenter.createDateFriend(mArticleInfo);
     }
 
     private void showChosePhotoDialog() {
@@ -413,7 +413,7 @@ public class CreateDateFriendActivity extends BaseActivity<CreateDateFriendPrese
 
         @Override
         public void afterTextChanged(Editable s) {
-            // The declaration text is saved as the Extra declaration. publicJob sets it again from
+            // The declaration text is saved as the Extra declaration. publicDateFriend sets it again from
             // the same field when publishing.
             mExtra.setDeclaration(s.toString());
             int count = TextUtils.isEmpty(s) ? 0 : s.length();

@@ -19,7 +19,7 @@ public class CreateDateFriendPresenter extends BasePresenter<ICreateDateFriendVi
         attachView(view);
     }
 
-    void createGroupBuy(ArticleInfo articleInfo) {
+    void createDateFriend(ArticleInfo articleInfo) {
         iView.showProgress();
         addSubscription(iApi.createArticle(articleInfo), new BaseWebCallback<BaseResponse<Object>>() {
             @Override

@@ -162,13 +162,13 @@ public class CreatePlayActivity extends BaseActivity<CreatePlayPresenter> implem
     }
 
     @Override
-    public void onCreateDateFriendSuccess() {
+    public void onCreatePlaySuccess() {
         showToast("内容审核中");
         finish();
     }
 
     @Override
-    public void onCreateDateFriendFail(String msg) {
+    public void onCreatePlayFail(String msg) {
         showToast(TextUtils.isEmpty(msg) ? "创建活动失败" : msg);
     }
 
@@ -194,7 +194,7 @@ public class CreatePlayActivity extends BaseActivity<CreatePlayPresenter> implem
                 addItem();
                 break;
             case R.id.tv_publish:
-                publicJob();
+                publicPlay();
                 break;
             case R.id.iv_add:
                 addPeople();
@@ -294,7 +294,7 @@ public class CreatePlayActivity extends BaseActivity<CreatePlayPresenter> implem
         mDetailAdapter.setDataList(mDetails);
     }
 
-    private void publicJob(){
+    private void publicPlay(){
         // All four time parts must be set; the title is not checked here.
         if (TextUtils.isEmpty(binding.tvStartDate.getText().toString()) || TextUtils.isEmpty(binding.tvStartTime.getText().toString()) ||
         TextUtils.isEmpty(binding.tvEndDate.getText().toString()) || TextUtils.isEmpty(binding.tvEndTime.getText().toString())){
@@ -311,7 +311,7 @@ public class CreatePlayActivity extends BaseActivity<CreatePlayPresenter> implem
         mExtra.setPeopleAmount(Long.valueOf(binding.etPeopleCount.getText().toString()));
         // Title, location and head count were already copied into the model by the text watchers;
         // only the times are set at publish.
-        mPresenter.createGroupBuy(mArticleInfo);
+        mPresenter.createPlay(mArticleInfo);
     }
 
     private TextWatcher mTitleWatch = new TextWatcher() {

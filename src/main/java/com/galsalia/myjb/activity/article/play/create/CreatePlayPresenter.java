@@ -18,7 +18,7 @@ public class CreatePlayPresenter extends BasePresenter<ICreatePlayView> {
     /**
      * Shows progress and always hides it again, on both success and failure.
      */
-    void createGroupBuy(ArticleInfo info){
+    void createPlay(ArticleInfo info){
         iView.showProgress();
         addSubscription(iApi.createArticle(info), new BaseWebCallback<BaseResponse<Object>>() {
             @Override
@@ -27,16 +27,16 @@ public class CreatePlayPresenter extends BasePresenter<ICreatePlayView> {
                 // Only code 20000 counts as success; any other code passes the server message on
                 // to the view.
                 if (data != null && data.code == 20000) {
-                    iView.onCreateDateFriendSuccess();
+                    iView.onCreatePlaySuccess();
                     return;
                 }
-                iView.onCreateDateFriendFail(data != null ? data.message : "发布失败");
+                iView.onCreatePlayFail(data != null ? data.message : "发布失败");
             }
 
             @Override
             public void onFail(String msg) {
                 iView.dismissProgress();
-                iView.onCreateDateFriendFail(msg);
+                iView.onCreatePlayFail(msg);
             }
         });
     }

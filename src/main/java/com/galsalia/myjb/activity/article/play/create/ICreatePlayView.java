@@ -6,8 +6,8 @@ import com.galsalia.myjb.activity.base.IBaseView;
  * Callbacks from CreatePlayPresenter for publishing and image upload.
  */
 public interface ICreatePlayView extends IBaseView {
-    void onCreateDateFriendSuccess();
-    void onCreateDateFriendFail(String msg);
+    void onCreatePlaySuccess();
+    void onCreatePlayFail(String msg);
 
     void uploadSuccess(String url);
     void uploadFailed(String msg);
