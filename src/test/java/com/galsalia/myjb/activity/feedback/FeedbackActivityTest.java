@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Feedback (issue 7, job 3). */
+/** Feedback. */
 public class FeedbackActivityTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the bottom tabs of the main screen. */
+/** The bottom tabs of the main screen. */
 public class MainTabsTest extends AppTest {
 
     @Test

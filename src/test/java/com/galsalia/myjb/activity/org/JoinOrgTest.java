@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Joining an organisation: verification, the org list, its detail and the application (issue 7, job 4). */
+/** Joining an organisation: verification, the org list, its detail and the application. */
 public class JoinOrgTest extends AppTest {
 
     private static final String PHONE = "13900000001";

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The user profile (issue 7, job 1). */
+/** The user profile. */
 public class UserInfoActivityTest extends AppTest {
 
     @Test

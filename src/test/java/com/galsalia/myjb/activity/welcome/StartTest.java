@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the app starts with its splash, which opens login on a fresh install, else the main screen. */
+/** The app starts with its splash, which opens login on a fresh install, else the main screen. */
 public class StartTest extends AppTest {
 
     @Test

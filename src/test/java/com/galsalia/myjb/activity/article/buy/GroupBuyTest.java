@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Group buying: the village panel, filtering by village, creating a village and publishing a group buy (issue 5, job 7). */
+/** Group buying: the village panel, filtering by village, creating a village and publishing a group buy. */
 public class GroupBuyTest extends AppTest {
 
     @Test

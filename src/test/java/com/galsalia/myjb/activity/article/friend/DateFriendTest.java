@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Date friends: the list, publishing, and the detail with its actions (issue 5, job 5). */
+/** Date friends: the list, publishing, and the detail with its actions. */
 public class DateFriendTest extends AppTest {
 
     private static final int MODULE_ID = 1;

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recruitment: the job list by type, publishing for a verified org, the org's job list and the job detail (issue 5, job 6). */
+/** Recruitment: the job list by type, publishing for a verified org, the org's job list and the job detail. */
 public class RecruitTest extends AppTest {
 
     private static final int MODULE_ID = 11;

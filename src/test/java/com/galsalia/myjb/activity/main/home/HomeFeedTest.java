@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: the home feed of all modules, its paging, the module chips and the rows' detail screens. */
+/** The home feed of all modules, its paging, the module chips and the rows' detail screens. */
 public class HomeFeedTest extends AppTest {
 
     @Test

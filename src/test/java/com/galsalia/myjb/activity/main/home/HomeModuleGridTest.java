@@ -27,7 +27,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: a tap on the home module grid opens that module's screen by its type. */
+/** A tap on the home module grid opens that module's screen by its type. */
 public class HomeModuleGridTest extends AppTest {
 
     @Test

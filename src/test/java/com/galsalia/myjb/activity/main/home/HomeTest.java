@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the home screen's banners, module grid, module chips and unread-message badge. */
+/** The home screen's banners, module grid, module chips and unread-message badge. */
 public class HomeTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the me tab shows the logged-in user, leads to their screens, and turns logged out after logout. */
+/** The me tab shows the logged-in user, leads to their screens, and turns logged out after logout. */
 public class MeFragmentTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 9: search by keyword, rows to their detail screens, and the search history. */
+/** Search by keyword, rows to their detail screens, and the search history. */
 public class ArticleSearchTest extends AppTest {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 10: the social tab lists the moment module's articles and opens their screens and moment creation. */
+/** The social tab lists the moment module's articles and opens their screens and moment creation. */
 public class SocialFragmentTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 11: the message center lists the system messages; a message opens and is read from then on. */
+/** The message center lists the system messages; a message opens and is read from then on. */
 public class MessageCenterTest extends AppTest {
 
     private static final List<String> TITLES = List.of("实名认证说明", "便民服务中心办公时间调整", "欢迎使用我的江北");

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Followees and followers (issue 7, job 2). */
+/** Followees and followers. */
 public class FollowActivityTest extends AppTest {
 
     @Test
