@@ -76,6 +76,29 @@ public class CreateArticleActivityTest extends AppTest {
     }
 
     @Test
+    public void eachParagraphKeepsItsOwnTextWhenRowsAreReused() {
+        login("13800000002");
+        CreateArticleActivity activity = start(CreateArticleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CreateArticleActivity.class).putExtra("intent_id", 10).putExtra("intent_classify_id", 1021));
+        ((EditText) activity.findViewById(R.id.et_title)).setText("小区停车须知");
+        RecyclerView details = activity.findViewById(R.id.rv_article_detail);
+        for (int i = 0; i < 12; i++) {
+            if (i > 0) {
+                activity.findViewById(R.id.cl_add_item).performClick();
+            }
+            details.scrollToPosition(i);
+            tick();
+            ((EditText) details.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.et_detail)).setText("第" + i + "段");
+        }
+        activity.findViewById(R.id.tv_publish).performClick();
+        waitFor(activity::isFinishing);
+        JsonArray paragraphs = server.articleByTitle("小区停车须知").getAsJsonArray("details");
+        for (int i = 0; i < 12; i++) {
+            assertEquals("第" + i + "段", paragraphs.get(i).getAsJsonObject().get("content").getAsString());
+        }
+    }
+
+    @Test
     public void withoutModuleAndClassifyClosesWithItsMessage() {
         CreateArticleActivity activity = start(CreateArticleActivity.class);
         assertTrue(activity.isFinishing());
