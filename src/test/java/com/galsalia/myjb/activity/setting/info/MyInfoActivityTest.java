@@ -62,7 +62,7 @@ public class MyInfoActivityTest extends AppTest {
         waitFor(() -> !"image/seed/avatar_editor.png".equals(serverUser().get("avatarUrl").getAsString()));
         String key = serverUser().get("avatarUrl").getAsString();
         assertTrue(server.hasObject(key));
-        assertEquals(key, storedUser().getAvatarUrl());
+        waitFor(() -> key.equals(storedUser().getAvatarUrl()));
 
         // Gender and birthday through their bottom dialogs
         info.findViewById(R.id.cl_gender).performClick();
