@@ -53,18 +53,9 @@ public class AreaFragment extends BaseFragment<AreaPresenter> implements IAreaVi
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (mClassifyType == null && savedInstanceState != null) {
-            mClassifyType = (Integer) savedInstanceState.getSerializable("classify_type");
-        }
         binding = FragmentAreaDetailBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRoot();
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putSerializable("classify_type", mClassifyType);
     }
 
     @Override

@@ -45,8 +45,6 @@ public class TrafficFragment extends BaseFragment<TrafficPresenter> implements I
         }
     }
 
-    private static final String KEY_CLASSIFY_TYPE = "classify_type";
-
     public TrafficFragment() {
     }
 
@@ -62,21 +60,10 @@ public class TrafficFragment extends BaseFragment<TrafficPresenter> implements I
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (mClassifyType == null && savedInstanceState != null && savedInstanceState.containsKey(KEY_CLASSIFY_TYPE)) {
-            mClassifyType = savedInstanceState.getInt(KEY_CLASSIFY_TYPE);
-        }
         binding = FragmentTrafficBinding.inflate(getLayoutInflater());
         // Views are set up here because adapters must exist before any load result arrives.
         initViews();
         return binding.getRoot();
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (mClassifyType != null) {
-            outState.putInt(KEY_CLASSIFY_TYPE, mClassifyType);
-        }
     }
 
     protected void initViews() {
