@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.galsalia.myjb.common.util.MMKVUtil;
 import com.galsalia.myjb.common.util.ObsUtil;
+import com.galsalia.myjb.data.model.article.Info;
 import com.galsalia.myjb.data.model.base.BaseResponse;
 import com.galsalia.myjb.data.model.login.AuthCodeInput;
 import com.galsalia.myjb.data.model.login.LoginInput;
@@ -47,6 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +96,13 @@ public abstract class AppTest {
         UserInfo user = api().getUserInfo().blockingFirst().data;
         MMKVUtil.Instance().put("mmkv_user_info", new Gson().toJson(user));
         return user;
+    }
+
+    /** Deletes an article through the app's API, as its logged-in author. */
+    protected void deleteArticle(long id) {
+        Info info = new Info();
+        info.setid(id);
+        assertEquals(20000, api().deleteArticle(info).blockingFirst().code);
     }
 
     /** A content Uri, through the app's FileProvider, of a small PNG image that the test makes: what a picker hands back. */

@@ -121,11 +121,12 @@ public class SocialFragment extends BaseFragment<MomentListPresenter> implements
 
         binding.srlArticles.finishRefresh();
         binding.srlArticles.finishLoadMore();
-        // An empty page leaves the current list and adapter as they are.
+        // An empty page adds nothing; the adapter is told either way, as a refresh or resume has
+        // cleared the list before asking.
         if (articles.size() > 0){
             mArticleList.addAll(articles);
-            mArticleAdapter.setDataList(mArticleList);
         }
+        mArticleAdapter.setDataList(mArticleList);
     }
 
     @Override

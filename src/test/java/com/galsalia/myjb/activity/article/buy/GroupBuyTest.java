@@ -69,6 +69,11 @@ public class GroupBuyTest extends AppTest {
         assertEquals("长江新村", ((TextView) screen.findViewById(R.id.tv_village)).getText().toString());
         waitFor(() -> buys.getAdapter().getItemCount() == 1);
         assertTrue(texts(buys).contains("东北大米10斤装"));
+
+        // Its only group buy deleted, a pull-to-refresh empties the list
+        deleteArticle(82);
+        refresh(screen.findViewById(R.id.srl_group_buy));
+        assertEquals("", texts(buys));
     }
 
     @Test

@@ -54,6 +54,18 @@ public class DateFriendTest extends AppTest {
     }
 
     @Test
+    public void refreshAfterTheLastPostIsDeletedShowsNone() {
+        login("13800000001");
+        DateFriendActivity screen = start(DateFriendActivity.class, home());
+        RecyclerView rows = screen.findViewById(R.id.rv_date_friend);
+        waitFor(() -> tick() && rows.getChildCount() == 2);
+        deleteArticle(21);
+        deleteArticle(22);
+        refresh(screen.findViewById(R.id.srl_date_friend));
+        assertEquals("", texts(rows));
+    }
+
+    @Test
     public void publishShowsInListAndDetail() throws Exception {
         login("13800000002");
         ActivityController<DateFriendActivity> list = Robolectric.buildActivity(DateFriendActivity.class, home());

@@ -88,6 +88,22 @@ public class SocialFragmentTest extends AppTest {
     }
 
     @Test
+    public void refreshAfterEveryMomentIsDeletedShowsNone() {
+        login("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> !TextUtils.isEmpty(MMKVUtil.Instance().getString("mmkv_module_info")));
+        main.findViewById(R.id.cl_followee).performClick();
+        idle();
+        RecyclerView rows = main.findViewById(R.id.rv_detail);
+        waitFor(() -> tick() && rows.getChildCount() == 2);
+        deleteArticle(31);
+        login("13800000001");
+        deleteArticle(32);
+        refresh(main.findViewById(R.id.srl_articles));
+        assertEquals("", texts(rows));
+    }
+
+    @Test
     public void tabWithoutTheModuleListSaysSo() {
         login("13800000002");
         server.failNext("module/list");

@@ -148,12 +148,12 @@ public class GroupBuyActivity extends BaseActivity<GroupBuyPresenter> implements
     public void onGroupBuyListSuccess(List<ArticleInfo> list) {
         binding.srlGroupBuy.finishRefresh();
         binding.srlGroupBuy.finishLoadMore();
-        // An empty page leaves the list unchanged, so a later load-more still increments the page
-        // number.
+        // An empty page adds nothing, so a later load-more still increments the page number; the
+        // adapter is told either way, as a refresh has cleared the list before asking.
         if (list.size() > 0) {
             mArticleList.addAll(list);
-            mGroupBuyAdapter.setDataList(mArticleList);
         }
+        mGroupBuyAdapter.setDataList(mArticleList);
     }
 
     @Override

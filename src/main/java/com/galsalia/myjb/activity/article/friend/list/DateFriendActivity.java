@@ -122,12 +122,12 @@ public class DateFriendActivity extends BaseActivity<DateFriendPresenter> implem
         // know which gesture started the request.
         binding.srlDateFriend.finishRefresh();
         binding.srlDateFriend.finishLoadMore();
-        // An empty page leaves both the list and the adapter untouched. Non-empty pages are
-        // appended to the shared list, and the adapter is then given that same list again.
+        // Non-empty pages are appended to the shared list. The adapter is then given that same
+        // list again, even after an empty page, as a refresh has cleared the list before asking.
         if(result.size()>0){
             mArticleList.addAll(result);
-            mArticleAdapter.setDataList(mArticleList);
         }
+        mArticleAdapter.setDataList(mArticleList);
 
     }
 
