@@ -14,7 +14,7 @@ public class CountTimer {
         this.mICountTimer = iCountTimer;
     }
 
-    private void countDown(long seconds) {
+    public void countDown(long seconds) {
         // Ticks once per second for seconds * 1000 ms in total.
         mCountTimer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
