@@ -189,6 +189,11 @@ public class StubServer {
         modules.add(module);
     }
 
+    /** Lets the module's new articles take a score with each comment, as the back office would; gone on reset. */
+    public synchronized void allowScores(long moduleId) {
+        find(modules, moduleId, "频道不存在").addProperty("canScore", 1);
+    }
+
     private synchronized MockResponse handle(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         List<String> path = url.pathSegments();

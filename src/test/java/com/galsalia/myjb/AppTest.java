@@ -25,6 +25,8 @@ import com.galsalia.myjb.web.BaseApi;
 import com.galsalia.myjb.web.IApi;
 import com.galsalia.myjb.web.WebRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -41,7 +43,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -96,6 +101,14 @@ public abstract class AppTest {
         UserInfo user = api().getUserInfo().blockingFirst().data;
         MMKVUtil.Instance().put("mmkv_user_info", new Gson().toJson(user));
         return user;
+    }
+
+    /** The newest comment the stand-in lists for the query (articleId= or commentId=), as an anonymous caller sees it. */
+    protected static JsonObject heldComment(String query) throws IOException {
+        try (InputStream in = new URL(server.url() + "app/comment/list?" + query).openStream()) {
+            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("data").getAsJsonArray("dataList").get(0).getAsJsonObject();
+        }
     }
 
     /** Deletes an article through the app's API, as its logged-in author. */

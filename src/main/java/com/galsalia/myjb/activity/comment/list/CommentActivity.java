@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -43,6 +44,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
     private CommentInfo mSelectComment;
 
     private Dialog mDialogComment;
+    private int mScore = 5;
 
     private CommentAdapter.ICommentClick mClick = new CommentAdapter.ICommentClick() {
         @Override
@@ -206,6 +208,17 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
             if (mArticleInfo.getInfo().getCanScore() == 1) {
                 View groupScore = dialogView.findViewById(R.id.ll_score);
                 groupScore.setVisibility(View.VISIBLE);
+                // A tapped star lights it and those before it and greys the rest; its score is sent.
+                int[] stars = {R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4, R.id.iv_star5};
+                for (int i = 0; i < stars.length; i++) {
+                    int score = i + 1;
+                    dialogView.findViewById(stars[i]).setOnClickListener(v -> {
+                        mScore = score;
+                        for (int j = 0; j < stars.length; j++) {
+                            ((ImageView) dialogView.findViewById(stars[j])).setImageResource(j < score ? R.drawable.ic_star_light : R.drawable.ic_star_gray);
+                        }
+                    });
+                }
             }
 
             dialogView.findViewById(R.id.iv_send).setOnClickListener(v -> {
@@ -220,6 +233,9 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
                 CommentInput commentInput = new CommentInput();
                 commentInput.setArticleId((int) mArticleInfo.getInfo().getid());
                 commentInput.setContent(content);
+                if (mArticleInfo.getInfo().getCanScore() == 1) {
+                    commentInput.setScore(mScore);
+                }
                 ((CommentPresenter) mPresenter).commentArticle(commentInput);
             });
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -36,6 +37,7 @@ public class SecondCommentActivity extends BaseActivity<SecondCommentPresenter> 
     private CommentAdapter mCommentAdapter;
     private List<CommentInfo> mCommentInfoList;
     private Dialog mDialogComment;
+    private int mScore = 5;
     private CommentInfo mComment;
     private ArticleInfo mArticleInfo;
     private CommentInfo mSelectComment;
@@ -181,6 +183,17 @@ public class SecondCommentActivity extends BaseActivity<SecondCommentPresenter> 
             // is 1.
             if (mArticleInfo != null && mArticleInfo.getInfo().getCanScore() == 1) {
                 view.findViewById(R.id.ll_score).setVisibility(View.VISIBLE);
+                // A tapped star lights it and those before it and greys the rest; its score is sent.
+                int[] stars = {R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4, R.id.iv_star5};
+                for (int i = 0; i < stars.length; i++) {
+                    int score = i + 1;
+                    view.findViewById(stars[i]).setOnClickListener(v -> {
+                        mScore = score;
+                        for (int j = 0; j < stars.length; j++) {
+                            ((ImageView) view.findViewById(stars[j])).setImageResource(j < score ? R.drawable.ic_star_light : R.drawable.ic_star_gray);
+                        }
+                    });
+                }
             }
 
             view.findViewById(R.id.iv_send).setOnClickListener(view1 -> {
@@ -195,6 +208,9 @@ public class SecondCommentActivity extends BaseActivity<SecondCommentPresenter> 
                 input.setArticleId((int) mArticleInfo.getInfo().getid());
                 input.setParentId(mComment.getId());
                 input.setContent(content);
+                if (mArticleInfo != null && mArticleInfo.getInfo().getCanScore() == 1) {
+                    input.setScore(mScore);
+                }
                 mPresenter.commentArticle(input);
             });
         }

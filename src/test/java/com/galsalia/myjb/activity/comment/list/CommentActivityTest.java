@@ -13,7 +13,6 @@ import com.galsalia.myjb.activity.article.service.hospital.detail.DetailActivity
 import com.galsalia.myjb.activity.comment.second.SecondCommentActivity;
 import com.galsalia.myjb.activity.login.LoginActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,10 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,18 +43,19 @@ public class CommentActivityTest extends AppTest {
 
         // Logged in, a comment
         login("13800000002");
-        send(comments.findViewById(R.id.tv_comment), "挂号很方便");
+        send(comments.findViewById(R.id.tv_comment), "挂号很方便", R.id.iv_star3);
         RecyclerView rows = comments.findViewById(R.id.rv_comment);
         waitFor(() -> texts(comments.findViewById(R.id.tv_title)).equals("全部评论·1\n"));
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(row), texts(row).startsWith("热心邻居老张\n赞\n挂号很方便\n"));
-        JsonObject held = list("articleId=61");
+        JsonObject held = heldComment("articleId=61");
         assertEquals("挂号很方便", held.get("content").getAsString());
+        assertEquals(3, held.get("score").getAsInt());
 
         // Like the comment
         row.findViewById(R.id.iv_like).performClick();
         waitFor(() -> likeIcon(rows.findViewHolderForAdapterPosition(0).itemView) == R.drawable.ic_liked);
-        assertEquals(1, list("articleId=61").get("agreeCount").getAsInt());
+        assertEquals(1, heldComment("articleId=61").get("agreeCount").getAsInt());
 
         // Its replies: reply there and like the reply
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment_count).performClick();
@@ -68,15 +64,17 @@ public class CommentActivityTest extends AppTest {
         controller.pause().stop();
         SecondCommentActivity replies = start(SecondCommentActivity.class, second);
         assertEquals("挂号很方便\n", texts(replies.findViewById(R.id.tv_comment)));
-        send(replies.findViewById(R.id.tv_comment_show), "同感");
+        send(replies.findViewById(R.id.tv_comment_show), "同感", R.id.iv_star2);
         waitFor(() -> texts(replies.findViewById(R.id.tv_comment_count)).equals("评论数量·1\n"));
         RecyclerView replyRows = replies.findViewById(R.id.rv_comment);
         assertTrue(texts(replyRows).contains("同感"));
         String commentId = held.get("id").getAsString();
-        assertEquals("同感", list("commentId=" + commentId).get("content").getAsString());
+        JsonObject reply = heldComment("commentId=" + commentId);
+        assertEquals("同感", reply.get("content").getAsString());
+        assertEquals(2, reply.get("score").getAsInt());
         replyRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like).performClick();
         waitFor(() -> likeIcon(replyRows.findViewHolderForAdapterPosition(0).itemView) == R.drawable.ic_liked);
-        assertEquals(1, list("commentId=" + commentId).get("agreeCount").getAsInt());
+        assertEquals(1, heldComment("commentId=" + commentId).get("agreeCount").getAsInt());
 
         // Back on the list, the total counts the reply
         controller.restart().resume();
@@ -84,10 +82,11 @@ public class CommentActivityTest extends AppTest {
         assertTrue(texts(rows), texts(rows).contains("回复数量·1"));
     }
 
-    /** Opens the comment dialog from the given view, writes the text and sends it. */
-    private static void send(View opener, String text) {
+    /** Opens the comment dialog from the given view, taps the star (the article takes scores), writes the text and sends it. */
+    private static void send(View opener, String text, int star) {
         opener.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(star).performClick();
         ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
         dialog.findViewById(R.id.iv_send).performClick();
         waitFor(() -> !dialog.isShowing());
@@ -96,13 +95,5 @@ public class CommentActivityTest extends AppTest {
 
     private static int likeIcon(View row) {
         return icon(row.findViewById(R.id.iv_like));
-    }
-
-    /** The newest comment the stand-in lists for the query, as an anonymous caller sees it. */
-    private static JsonObject list(String query) throws Exception {
-        try (InputStream in = new URL(server.url() + "app/comment/list?" + query).openStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonObject("data").getAsJsonArray("dataList").get(0).getAsJsonObject();
-        }
     }
 }

@@ -16,18 +16,12 @@ import com.galsalia.myjb.activity.feedback.FeedbackActivity;
 import com.galsalia.myjb.common.util.ObsUtil;
 import com.galsalia.myjb.web.BaseApi;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,7 +66,7 @@ public class PlayDetailActivityTest extends AppTest {
         dialog.findViewById(R.id.iv_send).performClick();
         waitFor(() -> text(detail, R.id.tv_comment_count).equals("1"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        JsonObject comment = heldComments(71).get(0).getAsJsonObject();
+        JsonObject comment = heldComment("articleId=71");
         assertEquals("孩子很喜欢", comment.get("content").getAsString());
         assertEquals(4, comment.get("score").getAsInt());
 
@@ -112,13 +106,5 @@ public class PlayDetailActivityTest extends AppTest {
         assertNull(nextStarted(detail));
         assertNull(ShadowPopupMenu.getLatestPopupMenu());
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.iv_send));
-    }
-
-    /** The article's comments as the stand-in holds them, score included. */
-    private static com.google.gson.JsonArray heldComments(int articleId) throws Exception {
-        try (Reader in = new InputStreamReader(new URL(server.url() + "app/comment/list?articleId=" + articleId).openStream(),
-                StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("dataList");
-        }
     }
 }

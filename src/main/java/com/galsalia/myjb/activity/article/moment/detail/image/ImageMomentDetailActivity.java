@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,6 +49,7 @@ public class ImageMomentDetailActivity extends BaseActivity<ImageMomentDetailPre
 
     private ImageAdapter mDetailAdapter;
     private Dialog mDialogComment = null;
+    private int mScore = 5;
 
     private Integer mArticleId;
     private Boolean isLiked = false;
@@ -438,6 +440,17 @@ public class ImageMomentDetailActivity extends BaseActivity<ImageMomentDetailPre
             // The score section stays at its layout default unless the article allows scoring.
             if (mArticleInfo.getInfo().getCanScore() == 1){
                 view.findViewById(R.id.ll_score).setVisibility(View.VISIBLE);
+                // A tapped star lights it and those before it and greys the rest; its score is sent.
+                int[] stars = {R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4, R.id.iv_star5};
+                for (int i = 0; i < stars.length; i++) {
+                    int score = i + 1;
+                    view.findViewById(stars[i]).setOnClickListener(v -> {
+                        mScore = score;
+                        for (int j = 0; j < stars.length; j++) {
+                            ((ImageView) view.findViewById(stars[j])).setImageResource(j < score ? R.drawable.ic_star_light : R.drawable.ic_star_gray);
+                        }
+                    });
+                }
             }
 
             (view.findViewById(R.id.iv_send)).setOnClickListener(v -> {
@@ -449,6 +462,9 @@ public class ImageMomentDetailActivity extends BaseActivity<ImageMomentDetailPre
                 CommentInput commentInput = new CommentInput();
                 commentInput.setArticleId(mArticleId);
                 commentInput.setContent(content);
+                if (mArticleInfo.getInfo().getCanScore() == 1) {
+                    commentInput.setScore(mScore);
+                }
                 mPresenter.commentArticle(commentInput);
             });
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import cn.jzvd.JZDataSource;
@@ -56,6 +57,7 @@ public class VideoMomentDetailActivity extends BaseActivity<VideoMomentDetailPre
     private Boolean isLiked = false;//点赞状态
 
     private Dialog mDialogComment;//评论弹框
+    private int mScore = 5;
 
     @Override
     protected void initData() {
@@ -478,6 +480,17 @@ public class VideoMomentDetailActivity extends BaseActivity<VideoMomentDetailPre
             // The score row is shown only when canScore is 1.
             if (mArticleInfo.getInfo().getCanScore() == 1) {
                 view.findViewById(R.id.ll_score).setVisibility(View.VISIBLE);
+                // A tapped star lights it and those before it and greys the rest; its score is sent.
+                int[] stars = {R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4, R.id.iv_star5};
+                for (int i = 0; i < stars.length; i++) {
+                    int score = i + 1;
+                    view.findViewById(stars[i]).setOnClickListener(v -> {
+                        mScore = score;
+                        for (int j = 0; j < stars.length; j++) {
+                            ((ImageView) view.findViewById(stars[j])).setImageResource(j < score ? R.drawable.ic_star_light : R.drawable.ic_star_gray);
+                        }
+                    });
+                }
             }
 
             // Empty text is rejected here; the dialog stays open until the request succeeds or
@@ -492,6 +505,9 @@ public class VideoMomentDetailActivity extends BaseActivity<VideoMomentDetailPre
                 CommentInput commentInput = new CommentInput();
                 commentInput.setArticleId(mArticleId);
                 commentInput.setContent(content);
+                if (mArticleInfo.getInfo().getCanScore() == 1) {
+                    commentInput.setScore(mScore);
+                }
                 mPresenter.commentArticle(commentInput);
             });
         }

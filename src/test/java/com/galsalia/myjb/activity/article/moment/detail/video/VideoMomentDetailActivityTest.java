@@ -2,6 +2,7 @@ package com.galsalia.myjb.activity.article.moment.detail.video;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -113,6 +114,24 @@ public class VideoMomentDetailActivityTest extends AppTest {
         waitFor(detail::isFinishing);
         assertEquals("文章删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.articleByTitle("旧视频"));
+    }
+
+    @Test
+    public void scoreChosenInTheCommentBoxIsSent() throws Exception {
+        server.allowScores(2);
+        login("13800000002");
+        int id = postVideo("夜跑视频", "<p>江边夜跑</p>", (String) ObsUtil.Instance().uploadVideo(videoFile()).blockingFirst());
+        VideoMomentDetailActivity detail = start(VideoMomentDetailActivity.class, intent(id));
+        waitFor(() -> texts(root(detail)).contains("江边夜跑"));
+        detail.findViewById(R.id.tv_comment).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_star3).performClick();
+        assertEquals(R.drawable.ic_star_gray, icon(dialog.findViewById(R.id.iv_star4)));
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("跑得不错");
+        dialog.findViewById(R.id.iv_send).performClick();
+        waitFor(() -> text(detail, R.id.tv_comment_count).equals("1"));
+        assertEquals(3, heldComment("articleId=" + id).get("score").getAsInt());
     }
 
     private static File videoFile() throws IOException {
