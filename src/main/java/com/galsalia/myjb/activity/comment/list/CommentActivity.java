@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -19,6 +18,7 @@ import com.galsalia.myjb.activity.base.BaseActivity;
 import com.galsalia.myjb.activity.comment.second.SecondCommentActivity;
 import com.galsalia.myjb.activity.login.LoginActivity;
 import com.galsalia.myjb.common.util.MMKVUtil;
+import com.galsalia.myjb.common.util.ScoreStarUtil;
 import com.galsalia.myjb.data.model.article.ArticleInfo;
 import com.galsalia.myjb.data.model.comment.CommentInfo;
 import com.galsalia.myjb.data.model.comment.CommentInput;
@@ -208,17 +208,8 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
             if (mArticleInfo.getInfo().getCanScore() == 1) {
                 View groupScore = dialogView.findViewById(R.id.ll_score);
                 groupScore.setVisibility(View.VISIBLE);
-                // A tapped star lights it and those before it and greys the rest; its score is sent.
-                int[] stars = {R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4, R.id.iv_star5};
-                for (int i = 0; i < stars.length; i++) {
-                    int score = i + 1;
-                    dialogView.findViewById(stars[i]).setOnClickListener(v -> {
-                        mScore = score;
-                        for (int j = 0; j < stars.length; j++) {
-                            ((ImageView) dialogView.findViewById(stars[j])).setImageResource(j < score ? R.drawable.ic_star_light : R.drawable.ic_star_gray);
-                        }
-                    });
-                }
+                // The tapped star's score is sent with the comment.
+                ScoreStarUtil.bind(dialogView, score -> mScore = score);
             }
 
             dialogView.findViewById(R.id.iv_send).setOnClickListener(v -> {

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -18,6 +17,7 @@ import com.google.gson.Gson;
 import com.galsalia.myjb.R;
 import com.galsalia.myjb.activity.base.BaseActivity;
 import com.galsalia.myjb.activity.comment.list.CommentAdapter;
+import com.galsalia.myjb.common.util.ScoreStarUtil;
 import com.galsalia.myjb.data.model.article.ArticleInfo;
 import com.galsalia.myjb.data.model.comment.CommentInfo;
 import com.galsalia.myjb.data.model.comment.CommentInput;
@@ -183,17 +183,8 @@ public class SecondCommentActivity extends BaseActivity<SecondCommentPresenter> 
             // is 1.
             if (mArticleInfo != null && mArticleInfo.getInfo().getCanScore() == 1) {
                 view.findViewById(R.id.ll_score).setVisibility(View.VISIBLE);
-                // A tapped star lights it and those before it and greys the rest; its score is sent.
-                int[] stars = {R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4, R.id.iv_star5};
-                for (int i = 0; i < stars.length; i++) {
-                    int score = i + 1;
-                    view.findViewById(stars[i]).setOnClickListener(v -> {
-                        mScore = score;
-                        for (int j = 0; j < stars.length; j++) {
-                            ((ImageView) view.findViewById(stars[j])).setImageResource(j < score ? R.drawable.ic_star_light : R.drawable.ic_star_gray);
-                        }
-                    });
-                }
+                // The tapped star's score is sent with the comment.
+                ScoreStarUtil.bind(view, score -> mScore = score);
             }
 
             view.findViewById(R.id.iv_send).setOnClickListener(view1 -> {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +28,7 @@ import com.galsalia.myjb.activity.login.LoginActivity;
 import com.galsalia.myjb.activity.social.UserInfoActivity;
 import com.galsalia.myjb.common.util.MMKVUtil;
 import com.galsalia.myjb.common.util.ObsUtil;
+import com.galsalia.myjb.common.util.ScoreStarUtil;
 import com.galsalia.myjb.data.model.article.ArticleInfo;
 import com.galsalia.myjb.data.model.article.Info;
 import com.galsalia.myjb.data.model.comment.CommentInput;
@@ -440,17 +440,8 @@ public class ImageMomentDetailActivity extends BaseActivity<ImageMomentDetailPre
             // The score section stays at its layout default unless the article allows scoring.
             if (mArticleInfo.getInfo().getCanScore() == 1){
                 view.findViewById(R.id.ll_score).setVisibility(View.VISIBLE);
-                // A tapped star lights it and those before it and greys the rest; its score is sent.
-                int[] stars = {R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4, R.id.iv_star5};
-                for (int i = 0; i < stars.length; i++) {
-                    int score = i + 1;
-                    view.findViewById(stars[i]).setOnClickListener(v -> {
-                        mScore = score;
-                        for (int j = 0; j < stars.length; j++) {
-                            ((ImageView) view.findViewById(stars[j])).setImageResource(j < score ? R.drawable.ic_star_light : R.drawable.ic_star_gray);
-                        }
-                    });
-                }
+                // The tapped star's score is sent with the comment.
+                ScoreStarUtil.bind(view, score -> mScore = score);
             }
 
             (view.findViewById(R.id.iv_send)).setOnClickListener(v -> {

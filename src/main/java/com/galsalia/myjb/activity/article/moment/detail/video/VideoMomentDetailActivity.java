@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import cn.jzvd.JZDataSource;
@@ -30,6 +29,7 @@ import com.galsalia.myjb.activity.social.UserInfoActivity;
 import com.galsalia.myjb.common.util.HttpProxyCacheUtil;
 import com.galsalia.myjb.common.util.MMKVUtil;
 import com.galsalia.myjb.common.util.ObsUtil;
+import com.galsalia.myjb.common.util.ScoreStarUtil;
 import com.galsalia.myjb.data.model.article.ArticleInfo;
 import com.galsalia.myjb.data.model.article.Detail;
 import com.galsalia.myjb.data.model.article.Info;
@@ -480,17 +480,8 @@ public class VideoMomentDetailActivity extends BaseActivity<VideoMomentDetailPre
             // The score row is shown only when canScore is 1.
             if (mArticleInfo.getInfo().getCanScore() == 1) {
                 view.findViewById(R.id.ll_score).setVisibility(View.VISIBLE);
-                // A tapped star lights it and those before it and greys the rest; its score is sent.
-                int[] stars = {R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4, R.id.iv_star5};
-                for (int i = 0; i < stars.length; i++) {
-                    int score = i + 1;
-                    view.findViewById(stars[i]).setOnClickListener(v -> {
-                        mScore = score;
-                        for (int j = 0; j < stars.length; j++) {
-                            ((ImageView) view.findViewById(stars[j])).setImageResource(j < score ? R.drawable.ic_star_light : R.drawable.ic_star_gray);
-                        }
-                    });
-                }
+                // The tapped star's score is sent with the comment.
+                ScoreStarUtil.bind(view, score -> mScore = score);
             }
 
             // Empty text is rejected here; the dialog stays open until the request succeeds or
