@@ -82,8 +82,13 @@ public class CommentActivityTest extends AppTest {
         assertTrue(texts(rows), texts(rows).contains("回复数量·1"));
     }
 
-    /** Opens the comment dialog from the given view, taps the star (the article takes scores), writes the text and sends it. */
+    /**
+     * Waits for the screen's own load to answer (an empty reply list toasts too), then opens the comment dialog from
+     * the given view, taps the star (the article takes scores), writes the text and sends it.
+     */
     private static void send(View opener, String text, int star) {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
         opener.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(star).performClick();
