@@ -16,17 +16,12 @@ import com.galsalia.myjb.activity.article.service.photoview.PhotoviewActivity;
 import com.galsalia.myjb.activity.feedback.FeedbackActivity;
 import com.galsalia.myjb.activity.social.UserInfoActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,8 +77,7 @@ public class DetailActivityTest extends AppTest {
         waitFor(() -> texts(activity.findViewById(R.id.tv_comment_count)).equals("1\n"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
-        JsonObject comment = get("app/comment/list?articleId=61").getAsJsonObject("data").getAsJsonArray("dataList")
-                .get(0).getAsJsonObject();
+        JsonObject comment = heldComment("articleId=61");
         assertEquals("急诊很快，医生耐心", comment.get("content").getAsString());
         assertEquals(3, comment.get("score").getAsInt());
 
@@ -135,12 +129,5 @@ public class DetailActivityTest extends AppTest {
 
     private static int icon(DetailActivity activity, int id) {
         return icon(activity.findViewById(id));
-    }
-
-    /** What the stand-in answers an anonymous GET with, as JSON. */
-    private static JsonObject get(String path) throws Exception {
-        try (InputStream in = new URL(server.url() + path).openStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }
