@@ -1,6 +1,7 @@
 package com.galsalia.myjb;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -109,6 +111,21 @@ public abstract class AppTest {
             return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
                     .getAsJsonObject("data").getAsJsonArray("dataList").get(0).getAsJsonObject();
         }
+    }
+
+    /**
+     * Opens the comment box from the screen's comment field, taps the star (the one after it turns grey), writes the
+     * text and sends it; returns the box.
+     */
+    protected static Dialog sendScoredComment(Activity screen, int star, int nextStar, String text) {
+        screen.findViewById(R.id.tv_comment).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(star).performClick();
+        assertEquals(R.drawable.ic_star_gray, icon(dialog.findViewById(nextStar)));
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
+        dialog.findViewById(R.id.iv_send).performClick();
+        return dialog;
     }
 
     /** Deletes an article through the app's API, as its logged-in author. */

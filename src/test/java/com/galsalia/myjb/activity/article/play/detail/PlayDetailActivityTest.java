@@ -1,8 +1,6 @@
 package com.galsalia.myjb.activity.article.play.detail;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
@@ -57,13 +55,7 @@ public class PlayDetailActivityTest extends AppTest {
         assertEquals(1, server.articleByTitle("周末亲子徒步活动").getAsJsonObject("info").get("agreeCount").getAsInt());
 
         // The module lets comments carry a score: four stars
-        detail.findViewById(R.id.tv_comment).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.iv_star4).performClick();
-        assertEquals(R.drawable.ic_star_gray, shadowOf(dialog.<ImageView>findViewById(R.id.iv_star5).getDrawable()).getCreatedFromResId());
-        dialog.<EditText>findViewById(R.id.et_content).setText("孩子很喜欢");
-        dialog.findViewById(R.id.iv_send).performClick();
+        sendScoredComment(detail, R.id.iv_star4, R.id.iv_star5, "孩子很喜欢");
         waitFor(() -> text(detail, R.id.tv_comment_count).equals("1"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         JsonObject comment = heldComment("articleId=71");

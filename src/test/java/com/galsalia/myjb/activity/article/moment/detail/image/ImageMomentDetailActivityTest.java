@@ -2,7 +2,6 @@ package com.galsalia.myjb.activity.article.moment.detail.image;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
@@ -121,13 +120,7 @@ public class ImageMomentDetailActivityTest extends AppTest {
         int id = postMoment("晚霞", "<p>江边的晚霞</p>", "image/seed/pic_moment_1.png");
         ImageMomentDetailActivity detail = start(ImageMomentDetailActivity.class, intent(id));
         waitFor(() -> texts(root(detail)).contains("江边的晚霞"));
-        detail.findViewById(R.id.tv_comment).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.iv_star2).performClick();
-        assertEquals(R.drawable.ic_star_gray, icon(dialog.findViewById(R.id.iv_star3)));
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("颜色真美");
-        dialog.findViewById(R.id.iv_send).performClick();
+        sendScoredComment(detail, R.id.iv_star2, R.id.iv_star3, "颜色真美");
         waitFor(() -> text(detail, R.id.tv_comment_count).equals("1"));
         assertEquals(2, heldComment("articleId=" + id).get("score").getAsInt());
     }

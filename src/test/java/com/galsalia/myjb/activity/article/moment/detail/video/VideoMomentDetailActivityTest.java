@@ -2,7 +2,6 @@ package com.galsalia.myjb.activity.article.moment.detail.video;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -123,13 +122,7 @@ public class VideoMomentDetailActivityTest extends AppTest {
         int id = postVideo("夜跑视频", "<p>江边夜跑</p>", (String) ObsUtil.Instance().uploadVideo(videoFile()).blockingFirst());
         VideoMomentDetailActivity detail = start(VideoMomentDetailActivity.class, intent(id));
         waitFor(() -> texts(root(detail)).contains("江边夜跑"));
-        detail.findViewById(R.id.tv_comment).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.iv_star3).performClick();
-        assertEquals(R.drawable.ic_star_gray, icon(dialog.findViewById(R.id.iv_star4)));
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("跑得不错");
-        dialog.findViewById(R.id.iv_send).performClick();
+        sendScoredComment(detail, R.id.iv_star3, R.id.iv_star4, "跑得不错");
         waitFor(() -> text(detail, R.id.tv_comment_count).equals("1"));
         assertEquals(3, heldComment("articleId=" + id).get("score").getAsInt());
     }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,13 +66,8 @@ public class DetailActivityTest extends AppTest {
         assertEquals(1, api().getUserById(1).blockingFirst().data.getFollowStatus());
 
         // A comment with three stars
-        activity.findViewById(R.id.tv_comment).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = sendScoredComment(activity, R.id.iv_star3, R.id.iv_star4, "急诊很快，医生耐心");
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_score).getVisibility());
-        dialog.findViewById(R.id.iv_star3).performClick();
-        assertEquals(R.drawable.ic_star_gray, icon(dialog.findViewById(R.id.iv_star4)));
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("急诊很快，医生耐心");
-        dialog.findViewById(R.id.iv_send).performClick();
         waitFor(() -> texts(activity.findViewById(R.id.tv_comment_count)).equals("1\n"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
